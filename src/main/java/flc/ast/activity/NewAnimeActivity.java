@@ -1,0 +1,116 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.cfymh.qiushuo.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.NewAnimeAdapter;
+import flc.ast.databinding.ActivityNewAnimeBinding;
+
+import j2.i_2;
+
+import java.util.List;
+
+import m2.b;
+
+import stark.common.api.StkApi;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBeanExtraData;
+
+/**
+ * Pages through items for urlId, ten per page, with pull-to-refresh and load-more.
+ */
+public class NewAnimeActivity extends BaseAc<ActivityNewAnimeBinding> {
+
+    /**
+     * Static, so it keeps the last value across launches. Callers set it before each start.
+     */
+    public static String urlId = "";
+
+    private NewAnimeAdapter animeAdapter;
+
+    private int refreshTime = 200;
+
+    /**
+     * Page numbers start at 1. Page 1 replaces the list and later pages append to it.
+     */
+    private int page = 1;
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        animeAdapter = new NewAnimeAdapter();
+        mDataBinding.rvList.setAdapter(animeAdapter);
+        animeAdapter.setOnItemClickListener(this);
+    }
+
+    private void getData() {
+        c4.a.a(this, urlId, StkApi.createParamMap(page, 10), true, new c7.a() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object data) {
+                List<StkResBeanExtraData> fgList = (List<StkResBeanExtraData>) data;
+                // A failed or empty response leaves the current list as it is.
+                if (!success || fgList == null || fgList.size() == 0) return;
+                if (page == 1) {
+                    animeAdapter.setList(fgList);
+                } else {
+                    animeAdapter.addData(fgList);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        // Without an id, no request is made and no refresh or load listeners are attached.
+        if(urlId.isEmpty())
+            return;
+
+        getData();
+        mDataBinding.refreshLayout.t(new b(mContext));
+        mDataBinding.refreshLayout.s(new l2.b(mContext));
+        mDataBinding.refreshLayout.r(new p2.b() {
+            // load the next page
+            @Override
+            public void a(@NonNull i_2 refreshLayout) {
+                page++;
+                getData();
+                mDataBinding.refreshLayout.h(refreshTime);
+            }
+
+            // reload from the first page
+            @Override
+            public void b(@NonNull i_2 refreshLayout) {
+                page = 1;
+                getData();
+                mDataBinding.refreshLayout.j(refreshTime);
+            }
+        });
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_new_anime;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The tapped item is passed to DecodeActivity through its static field.
+        DecodeActivity.resBean = animeAdapter.getItem(position);
+        startActivity(DecodeActivity.class);
+    }
+}

@@ -1,0 +1,117 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.cfymh.qiushuo.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.MyPaperAdapter;
+import flc.ast.databinding.ActivityPaperBinding;
+
+import j2.i_2;
+
+import java.util.List;
+
+import m2.b;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.event.EventStatProxy;
+
+/**
+ * Shows resources for tag pKind in a three-column grid, twelve per page, titled with pName.
+ */
+public class PaperActivity extends BaseAc<ActivityPaperBinding> {
+
+    /**
+     * Both are static and keep their values across launches. Callers set them before each start.
+     */
+    public static String pKind = "";
+    public static String pName = "";
+
+    private MyPaperAdapter paperAdapter;
+
+    private int refreshTime = 200;
+
+    /**
+     * Page numbers start at 1. Page 1 replaces the grid and later pages append to it.
+     */
+    private int page = 1;
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        paperAdapter = new MyPaperAdapter();
+        mDataBinding.rvList.setAdapter(paperAdapter);
+        paperAdapter.setOnItemClickListener(this);
+
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    private void getPaper() {
+        StkResApi.getTagResourceList(this, pKind, StkResApi.createParamMap(page, 12), new c7.a() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object data) {
+                List dataList = (List) data;
+                // A failed or empty response leaves the current grid as it is.
+                if (!success || dataList == null || dataList.size() == 0) return;
+                if (page == 1) {
+                    paperAdapter.setList(dataList);
+                } else {
+                    paperAdapter.addData(dataList);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        // Without a tag, the title, request and refresh listeners are all skipped.
+        if(pKind.isEmpty())
+            return;
+
+        mDataBinding.tvTitle.setText(pName);
+        getPaper();
+        mDataBinding.refreshLayout.t(new b(mContext));
+        mDataBinding.refreshLayout.s(new l2.b(mContext));
+        mDataBinding.refreshLayout.r(new p2.b() {
+            // load the next page
+            @Override
+            public void a(@NonNull i_2 refreshLayout) {
+                page++;
+                getPaper();
+                mDataBinding.refreshLayout.h(refreshTime);
+            }
+
+            // reload from the first page
+            @Override
+            public void b(@NonNull i_2 refreshLayout) {
+                page = 1;
+                getPaper();
+                mDataBinding.refreshLayout.j(refreshTime);
+            }
+        });
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_paper;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The tapped resource is passed to SetPaperActivity through its static field.
+        SetPaperActivity.stkResBean = paperAdapter.getItem(position);
+        startActivity(SetPaperActivity.class);
+    }
+}

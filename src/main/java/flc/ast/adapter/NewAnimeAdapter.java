@@ -1,0 +1,49 @@
+package flc.ast.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.cfymh.qiushuo.R;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import flc.ast.utils.MyStkResMovieExtra;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+import stark.common.bean.StkResBean;
+import stark.common.bean.StkResBeanExtraData;
+
+/**
+ * Lists resource items with a thumbnail, name and description; AnimeItemProvider binds each row.
+ */
+public class NewAnimeAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<MyStkResMovieExtra>> {
+    public NewAnimeAdapter() {
+        addItemProvider(new StkSingleSpanProvider<>());
+        addItemProvider(new AnimeItemProvider());
+    }
+    public class AnimeItemProvider extends BaseItemProvider {
+        @Override
+        public int getItemViewType() {
+            // This provider handles view type 1. The type must stay distinct from any other
+            // provider added in the constructor.
+            return 1;
+        }
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_new_anime;
+        }
+        @Override
+        public void convert(@NonNull BaseViewHolder holder, Object item) {
+            // The cast assumes every item reaching this provider is a StkResBeanExtraData, which
+            // is a StkResBean.
+            StkResBean sortItem = (StkResBeanExtraData)item;
+            Glide.with(getContext()).load(sortItem.getThumbUrl()).into((ImageView) holder.getView(R.id.ivAnimeImg));
+            holder.setText(R.id.tvAnimeName, sortItem.getName());
+            // An empty description shows a fixed placeholder text.
+            holder.setText(R.id.tvAnimeDes, sortItem.getDesc().isEmpty() ? "暂无简介" : sortItem.getDesc());
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.cfymh.qiushuo.R;
+
+public class ActivityDecodeBindingImpl extends ActivityDecodeBinding  {
+    
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids 1 to 8
+        // need an array of 9.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivDesImg, 1);
+        sViewsWithIds.put(R.id.ivDesBack, 2);
+        sViewsWithIds.put(R.id.tvDesName, 3);
+        sViewsWithIds.put(R.id.tvDesActor, 4);
+        sViewsWithIds.put(R.id.tvDesCount, 5);
+        sViewsWithIds.put(stark.common.api.R.id.container, 6);
+        sViewsWithIds.put(R.id.tvDesCont, 7);
+        sViewsWithIds.put(R.id.srIntroList, 8);
+    }
+
+    public ActivityDecodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+    private ActivityDecodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Casts follow the superclass parameter order, not slot order. For example, ivDesBack
+        // (slot 2) is passed before ivDesImg (slot 1). Each cast must match the layout's view
+        // type, or construction throws ClassCastException. The root must be a LinearLayout.
+        super(bindingComponent, root, 0
+            , (stark.common.basic.view.container.StkEvent1Container) bindings[6]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (stark.common.basic.view.container.StkRecycleView) bindings[8]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Sets the flags to 1, so a first binding pass is pending after construction.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // The flag is written under the lock. requestRebind runs after the lock is
+                // released.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any nonzero value counts as pending.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // No variables are stored; every id is reported as set.
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // This only clears the flags; no view values are assigned here.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

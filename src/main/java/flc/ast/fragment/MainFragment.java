@@ -1,0 +1,153 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import c7.a;
+
+import com.cfymh.qiushuo.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.activity.DecodeActivity;
+import flc.ast.activity.NewAnimeActivity;
+import flc.ast.activity.RankActivity;
+import flc.ast.activity.SortActivity;
+import flc.ast.activity.SuggestActivity;
+import flc.ast.adapter.MyDecodeAdapter;
+import flc.ast.databinding.FragmentMainBinding;
+
+import j2.i_2;
+
+import java.util.List;
+
+import m2.b;
+
+import stark.common.api.StkApi;
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBeanExtraData;
+import stark.common.bean.StkTagResBean;
+
+public class MainFragment extends BaseNoModelFragment<FragmentMainBinding> {
+
+    private int refreshTime = 200;
+    private int page = 1;
+    private MyDecodeAdapter decodeAdapter;
+    private List<StkTagResBean> beanList;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_main;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentMainBinding) mDataBinding).a);
+        ((FragmentMainBinding) mDataBinding).c.setOnClickListener(this);
+        ((FragmentMainBinding) mDataBinding).e.setOnClickListener(this);
+        ((FragmentMainBinding) mDataBinding).b.setOnClickListener(this);
+        ((FragmentMainBinding) mDataBinding).d.setOnClickListener(this);
+
+        ((FragmentMainBinding) mDataBinding).g.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        decodeAdapter = new MyDecodeAdapter();
+        ((FragmentMainBinding) mDataBinding).g.setAdapter(decodeAdapter);
+        decodeAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getDecodeSort();
+        getHotDecode();
+
+        ((FragmentMainBinding) mDataBinding).f.t(new b(mContext));
+        ((FragmentMainBinding) mDataBinding).f.s(new l2.b(mContext));
+
+        ((FragmentMainBinding) mDataBinding).f.r(new p2.b() {
+            // load more
+            @Override
+            public void a(@NonNull i_2 refresh) {
+                page++;
+                getHotDecode();
+                ((FragmentMainBinding) mDataBinding).f.h(refreshTime);
+            }
+
+            // pull to refresh
+            @Override
+            public void b(@NonNull i_2 refresh) {
+                page = 1;
+                getHotDecode();
+                ((FragmentMainBinding) mDataBinding).f.j(refreshTime);
+            }
+        });
+    }
+
+    @Override
+    public int getPageType() {
+        return 1;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        DecodeActivity.resBean = (StkResBeanExtraData) decodeAdapter.getItem(position);
+        startActivity(DecodeActivity.class);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (beanList == null || beanList.size() == 0) return;
+        Class<?> cls = null;
+        switch (view.getId()) {
+            case R.id.ivSort:
+                cls = SortActivity.class;
+                break;
+            case R.id.ivRank:
+                RankActivity.urlId = "http://api.example/api/tag/getTagResourceList/" + beanList.get(0).getHashid();
+                cls = RankActivity.class;
+                break;
+            case R.id.ivSuggest:
+                SuggestActivity.urlId = "http://api.example/api/tag/getTagResourceList/" + beanList.get(1).getHashid();
+                cls = SuggestActivity.class;
+                break;
+            case R.id.ivNewAnime:
+                NewAnimeActivity.urlId = "http://api.example/api/tag/getTagResourceList/" + beanList.get(2).getHashid();
+                cls = NewAnimeActivity.class;
+                break;
+            default:
+                return;
+        }
+
+        startActivity(cls);
+    }
+
+    private void getDecodeSort() {
+        StkResApi.getChildTagList(this, "http://api.example/api/tag/getChildTagList/XvmGRMm9IM6",
+                StkResApi.createParamMap(0, 10), new a<List<StkTagResBean>>() {
+                    @Override
+                    public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> data) {
+                        if (success && data != null && data.size() != 0) {
+                            beanList = data;
+                        }
+                    }
+                });
+    }
+
+    private void getHotDecode() {
+        c4.a.a(this, "http://api.example/api/tag/getTagResourceList/BWMgswPfEWn", StkApi.createParamMap(page, 5),
+                true, new a<List<StkResBeanExtraData>>() {
+                    @Override
+                    public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData> data) {
+                        if (success && data != null && data.size() != 0) {
+                            if (page == 1) {
+                                decodeAdapter.setList(data);
+                            } else {
+                                decodeAdapter.addData(data);
+                            }
+                        }
+                    }
+                });
+    }
+}
