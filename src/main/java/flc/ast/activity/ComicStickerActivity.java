@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.cfymh.qiushuo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -145,7 +145,7 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
     //保存图片
     private void saveImg() {
         if (!isFlag) {
-            ToastUtils.b(R.string.NoDtickersAdded);
+            ToastUtils.showShort(R.string.NoDtickersAdded);
             return;
         }
         // Hide the sticker handles before capture so they are not drawn into the saved bitmap.
@@ -159,15 +159,15 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
                 // both under /Img_PATH and to the album.
                 Bitmap bitmap = BitmapHelper.getViewBitmap(mDataBinding.picContainer);
                 String filePath = FileUtil.generateFilePath("/Img_PATH", ".png");
-                BitmapHelper.saveBitmap(bitmap, filePath, Bitmap.CompressFormat.PNG);
-                BitmapHelper.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG);
+                BitmapHelper.saveBitmapToPath(bitmap, filePath, Bitmap.CompressFormat.PNG);
+                BitmapHelper.saveBitmapToGallery(bitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext(filePath);
             }
 
             @Override
             public void accept(String result) {
                 dismissDialog();
-                ToastUtils.b(R.string.SuccessfullySaved);
+                ToastUtils.showShort(R.string.SuccessfullySaved);
 
                 startActivity(HomeActivity.class);
             }
@@ -197,7 +197,7 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
                 @Override
                 public void doBackground(ObservableEmitter<String> emitter) {
                     Bitmap b = null;
-                    if (o_2.i(selectMedia)) {
+                    if (StringUtils.isEmpty(selectMedia)) {
                         b = null;
                     } else {
                         b = BitmapFactory.decodeFile(selectMedia);
@@ -205,14 +205,14 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
                     // The draft is written under /DraftsStick, which DraftsActivity lists as
                     // status 2. The bitmap written here is decoded from selectMedia.
                     String filePath = FileUtil.generateFilePath("/DraftsStick", ".png");
-                    BitmapHelper.saveBitmap(b, filePath, Bitmap.CompressFormat.PNG);
+                    BitmapHelper.saveBitmapToPath(b, filePath, Bitmap.CompressFormat.PNG);
                     emitter.onNext(filePath);
                 }
 
                 @Override
                 public void accept(String result) {
                     dismissDialog();
-                    ToastUtils.b(R.string.SuccessfullySaved);
+                    ToastUtils.showShort(R.string.SuccessfullySaved);
                     finish();
                 }
             });

@@ -95,7 +95,7 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
             case R.id.tvDraftsDel:
                 // The confirm dialog only opens when at least one draft is selected.
                 if (getSelNum() == 0) {
-                    ToastUtils.b(R.string.PleaseSelectRecords);
+                    ToastUtils.showShort(R.string.PleaseSelectRecords);
                 } else {
                     myDelDialog.show();
                 }
@@ -215,7 +215,7 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
                     // A status 1 name is a uri string, so it is turned back into a file path
                     // before deletion.
                     Uri uri = Uri.parse(dataBean.draftsName);
-                    File file = UriFileHelper.uriToFile(uri);
+                    File file = UriFileHelper.getFileFromUri(uri);
                     String filePath = file.getPath();
                     FileDeleteUtil.deleteFile(filePath);
                 } else {

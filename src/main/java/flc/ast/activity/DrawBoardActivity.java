@@ -88,7 +88,7 @@ public class DrawBoardActivity extends BaseAc<ActivityDrawBoardBinding> {
             case R.id.tvDrawDel:
                 // The confirmation dialog only opens when at least one record is marked.
                 if (getSelNum() == 0) {
-                    ToastUtils.b(R.string.PleaseSelectRecords);
+                    ToastUtils.showShort(R.string.PleaseSelectRecords);
                 } else {
                     myDelDialog.show();
                 }

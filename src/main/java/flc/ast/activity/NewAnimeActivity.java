@@ -13,11 +13,19 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.NewAnimeAdapter;
 import flc.ast.databinding.ActivityNewAnimeBinding;
 
-import j2.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import callback.ResultCallback;
+
+import flc.ast.utils.MyStkResMovieExtra;
 
 import java.util.List;
 
-import m2.b;
+import loader.ResListLoader;
+
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import stark.common.api.StkApi;
 import stark.common.basic.event.EventStatProxy;
@@ -59,10 +67,10 @@ public class NewAnimeActivity extends BaseAc<ActivityNewAnimeBinding> {
     }
 
     private void getData() {
-        c4.a.a(this, urlId, StkApi.createParamMap(page, 10), true, new c7.a() {
+        ResListLoader.load(this, urlId, StkApi.createParamMap(page, 10), true, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
-                List<StkResBeanExtraData> fgList = (List<StkResBeanExtraData>) data;
+                List<StkResBeanExtraData<MyStkResMovieExtra>> fgList = (List<StkResBeanExtraData<MyStkResMovieExtra>>) data;
                 // A failed or empty response leaves the current list as it is.
                 if (!success || fgList == null || fgList.size() == 0) return;
                 if (page == 1) {
@@ -81,23 +89,23 @@ public class NewAnimeActivity extends BaseAc<ActivityNewAnimeBinding> {
             return;
 
         getData();
-        mDataBinding.refreshLayout.t(new b(mContext));
-        mDataBinding.refreshLayout.s(new l2.b(mContext));
-        mDataBinding.refreshLayout.r(new p2.b() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             // reload from the first page
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }

@@ -13,11 +13,15 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.MyPaperAdapter;
 import flc.ast.databinding.ActivityPaperBinding;
 
-import j2.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import callback.ResultCallback;
 
 import java.util.List;
 
-import m2.b;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.event.EventStatProxy;
@@ -59,7 +63,7 @@ public class PaperActivity extends BaseAc<ActivityPaperBinding> {
     }
 
     private void getPaper() {
-        StkResApi.getTagResourceList(this, pKind, StkResApi.createParamMap(page, 12), new c7.a() {
+        StkResApi.getTagResourceList(this, pKind, StkResApi.createParamMap(page, 12), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 List dataList = (List) data;
@@ -82,23 +86,23 @@ public class PaperActivity extends BaseAc<ActivityPaperBinding> {
 
         mDataBinding.tvTitle.setText(pName);
         getPaper();
-        mDataBinding.refreshLayout.t(new b(mContext));
-        mDataBinding.refreshLayout.s(new l2.b(mContext));
-        mDataBinding.refreshLayout.r(new p2.b() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getPaper();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             // reload from the first page
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getPaper();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }

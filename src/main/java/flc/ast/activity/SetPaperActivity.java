@@ -75,7 +75,7 @@ public class SetPaperActivity extends BaseAc<ActivitySetPaperBinding> {
                 break;
             case R.id.tvWellDown:
                 if (isDown) {
-                    ToastUtils.b(R.string.AlreadySaved);
+                    ToastUtils.showShort(R.string.AlreadySaved);
                     return;
                 }
                 downloadImg(stkResBean.getThumbUrl(), getString(R.string.PNG));
@@ -131,13 +131,13 @@ public class SetPaperActivity extends BaseAc<ActivitySetPaperBinding> {
         public void onComplete(@NonNull Uri uri) {
             dismissDialog();
             isDown = true;
-            ToastUtils.b(R.string.Successful);
+            ToastUtils.showShort(R.string.Successful);
         }
 
         @Override
         public void onFail(FailCause failCause) {
             dismissDialog();
-            ToastUtils.b(R.string.DownloadFailed);
+            ToastUtils.showShort(R.string.DownloadFailed);
         }
     };
 
@@ -163,7 +163,7 @@ public class SetPaperActivity extends BaseAc<ActivitySetPaperBinding> {
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 try {
                     // Render the preview view into a bitmap and use it as the wallpaper
-                    Bitmap copyBitmap = BitmapHelper.getBitmap(mDataBinding.c);
+                    Bitmap copyBitmap = BitmapHelper.getViewBitmap(mDataBinding.c);
                     WallpaperManager.getInstance(mContext).setBitmap(copyBitmap);
                     emitter.onNext(true);
                 } catch (IOException e) {

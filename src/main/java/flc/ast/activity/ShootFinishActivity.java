@@ -62,7 +62,7 @@ public class ShootFinishActivity extends BaseAc<ActivityShootFinishBinding> {
                 break;
             case R.id.tvSave:
                 if (isSave) {
-                    ToastUtils.b(R.string.Saved);
+                    ToastUtils.showShort(R.string.Saved);
                     return;
                 }
                 saveImg();
@@ -88,7 +88,7 @@ public class ShootFinishActivity extends BaseAc<ActivityShootFinishBinding> {
             public void accept(String s) {
                 dismissDialog();
                 isSave = true;
-                ToastUtils.b(R.string.SuccessfullySaved);
+                ToastUtils.showShort(R.string.SuccessfullySaved);
             }
         });
     }

@@ -16,6 +16,8 @@ import flc.ast.adapter.MyDecodeAdapter;
 import flc.ast.databinding.ActivitySuggestBinding;
 import loader.ResListLoader;
 
+import flc.ast.utils.MyStkResMovieExtra;
+
 import java.util.List;
 
 import stark.common.api.StkApi;
@@ -63,9 +65,9 @@ public class SuggestActivity extends BaseAc<ActivitySuggestBinding> {
     }
 
     private void getData() {
-        ResListLoader.load(this, urlId, StkApi.createParamMap(0, 10), true, new ResultCallback<List<StkResBeanExtraData>>() {
+        ResListLoader.load(this, urlId, StkApi.createParamMap(0, 10), true, new ResultCallback<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData> o) {
+            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<MyStkResMovieExtra>> o) {
                 // On failure or an empty result the adapter keeps its current contents.
                 if (!success || o == null || o.size() == 0) {
                     return;

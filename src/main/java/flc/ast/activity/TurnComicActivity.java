@@ -20,6 +20,7 @@ import com.stark.cartoonutil.lib.CartoonsController;
 import com.stark.cartoonutil.lib.utils.ImgUtil;
 
 import flc.ast.BaseAc;
+import flc.ast.HomeActivity;
 import flc.ast.databinding.ActivityTurnComicBinding;
 
 import util.UriFileHelper;
@@ -72,7 +73,7 @@ public class TurnComicActivity extends BaseAc<ActivityTurnComicBinding> {
      */
     private void ConvertComic() {
         if (isCartooned) {
-            ToastUtils.b(R.string.ImgProcessed);
+            ToastUtils.showShort(R.string.ImgProcessed);
             return;
         }
         showDialog(getString(R.string.Processing));
@@ -295,7 +296,12 @@ public class TurnComicActivity extends BaseAc<ActivityTurnComicBinding> {
         // The view was sized to the bitmap, so a 1080x810 view gives a ratio of 1.333.
         float aspectRatio = mDataBinding.imageView.getWidth() * 1.f / mDataBinding.imageView.getHeight();
         cartoonsController.save(aspectRatio, resPath, new BaseController.c_2() {
-
+            @Override
+            public void a(boolean success, String path) {
+                dismissDialog();
+                ToastUtils.showShort(R.string.SuccessfullySaved);
+                finish();
+            }
         });
     }
 
@@ -303,7 +309,7 @@ public class TurnComicActivity extends BaseAc<ActivityTurnComicBinding> {
     private void saveImg() {
         // Refuses to save until the image has been converted.
         if (!isCartooned) {
-            ToastUtils.b(R.string.NoProcessed);
+            ToastUtils.showShort(R.string.NoProcessed);
             return;
         }
 
@@ -311,6 +317,12 @@ public class TurnComicActivity extends BaseAc<ActivityTurnComicBinding> {
         float aspectRatio = mDataBinding.imageView.getWidth() * 1.f / mDataBinding.imageView.getHeight();
 
         cartoonsController.save(aspectRatio, new BaseController.d_2() {
+            @Override
+            public void a(boolean success) {
+                dismissDialog();
+                ToastUtils.showShort(R.string.SuccessfullySaved);
+                startActivity(HomeActivity.class);
+            }
         });
     }
 

@@ -32,12 +32,12 @@ public class MyStickerAdapter extends StkProviderMultiAdapter<MyStickerBean> {
         public void convert(@NonNull BaseViewHolder helper, Object item) {
             MyStickerBean bean = (MyStickerBean) item;
             // getStickerImg must return a drawable resource id, not a path or URL.
-            helper.setImageResource(R.id.ivStickImg, bean.getStickerImg());
+            helper.setImageResource(R.id.ivStickImg, bean.getImageRes());
             helper.setText(R.id.tvStickName, bean.stickerName);
             // Both branches set the label because row views are reused. Without the else, a
             // recycled row would keep the previous item's label. Hidden means GONE, so the label
             // takes no space.
-            if (bean.showStickBot) {
+            if (bean.selected) {
                 helper.setVisible(R.id.tvStickBot, true);
             } else {
                 helper.setGone(R.id.tvStickBot, true);

@@ -20,25 +20,25 @@ public abstract class ActivityComicStickerBinding extends ViewDataBinding {
     @NonNull
     public final StkEvent1Container container;
     @NonNull
-    public final ImageView ivStickerBack;
+    public final ImageView backView;
     @NonNull
-    public final ImageView ivStickerImg;
+    public final ImageView saveView;
     @NonNull
-    public final ImageView ivStickerSave;
+    public final ImageView stickerImageView;
     @NonNull
-    public final StickerView ivStickerView;
+    public final StickerView stickerView;
     @NonNull
-    public final RelativeLayout rlPicStView;
+    public final RelativeLayout picContainer;
     @NonNull
-    public final StkRecycleView srStickerList;
-    public ActivityComicStickerBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, ImageView ivStickerBack, ImageView ivStickerImg, ImageView ivStickerSave, StickerView ivStickerView, RelativeLayout rlPicStView, StkRecycleView srStickerList) {
+    public final StkRecycleView stickerList;
+    public ActivityComicStickerBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, ImageView backView, ImageView saveView, ImageView stickerImageView, StickerView stickerView, RelativeLayout picContainer, StkRecycleView stickerList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.ivStickerBack = ivStickerBack;
-        this.ivStickerImg = ivStickerImg;
-        this.ivStickerSave = ivStickerSave;
-        this.ivStickerView = ivStickerView;
-        this.rlPicStView = rlPicStView;
-        this.srStickerList = srStickerList;
+        this.backView = backView;
+        this.saveView = saveView;
+        this.stickerImageView = stickerImageView;
+        this.stickerView = stickerView;
+        this.picContainer = picContainer;
+        this.stickerList = stickerList;
     }
 }

@@ -19,22 +19,22 @@ public abstract class ActivityDraftsBinding extends ViewDataBinding {
     @NonNull
     public final StkEvent1Container container;
     @NonNull
-    public final ImageView ivDraftsBack;
+    public final ImageView backView;
     @NonNull
-    public final StkRecycleView srDraftsList;
+    public final StkRecycleView draftsList;
     @NonNull
-    public final TextView tvDraftsDel;
+    public final TextView delView;
     @NonNull
-    public final TextView tvDraftsEdit;
+    public final TextView editView;
     @NonNull
-    public final TextView tvDraftsFinish;
-    public ActivityDraftsBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, ImageView ivDraftsBack, StkRecycleView srDraftsList, TextView tvDraftsDel, TextView tvDraftsEdit, TextView tvDraftsFinish) {
+    public final TextView finishView;
+    public ActivityDraftsBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, ImageView backView, StkRecycleView draftsList, TextView delView, TextView editView, TextView finishView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.ivDraftsBack = ivDraftsBack;
-        this.srDraftsList = srDraftsList;
-        this.tvDraftsDel = tvDraftsDel;
-        this.tvDraftsEdit = tvDraftsEdit;
-        this.tvDraftsFinish = tvDraftsFinish;
+        this.backView = backView;
+        this.draftsList = draftsList;
+        this.delView = delView;
+        this.editView = editView;
+        this.finishView = finishView;
     }
 }

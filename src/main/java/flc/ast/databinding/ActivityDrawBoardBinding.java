@@ -15,21 +15,21 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityDrawBoardBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivDrawBack;
+    public final ImageView backView;
     @NonNull
-    public final StkRecycleView srDrawList;
+    public final StkRecycleView draftsList;
     @NonNull
-    public final TextView tvDrawDel;
+    public final TextView delView;
     @NonNull
-    public final TextView tvDrawEdit;
+    public final TextView editView;
     @NonNull
-    public final TextView tvDrawFinish;
-    public ActivityDrawBoardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivDrawBack, StkRecycleView srDrawList, TextView tvDrawDel, TextView tvDrawEdit, TextView tvDrawFinish) {
+    public final TextView finishView;
+    public ActivityDrawBoardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backView, StkRecycleView draftsList, TextView delView, TextView editView, TextView finishView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivDrawBack = ivDrawBack;
-        this.srDrawList = srDrawList;
-        this.tvDrawDel = tvDrawDel;
-        this.tvDrawEdit = tvDrawEdit;
-        this.tvDrawFinish = tvDrawFinish;
+        this.backView = backView;
+        this.draftsList = draftsList;
+        this.delView = delView;
+        this.editView = editView;
+        this.finishView = finishView;
     }
 }

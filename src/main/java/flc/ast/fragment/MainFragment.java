@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c7.a;
+import callback.ResultCallback;
 
 import com.cfymh.qiushuo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,11 +19,17 @@ import flc.ast.activity.SuggestActivity;
 import flc.ast.adapter.MyDecodeAdapter;
 import flc.ast.databinding.FragmentMainBinding;
 
-import j2.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import flc.ast.utils.MyStkResMovieExtra;
 
 import java.util.List;
 
-import m2.b;
+import loader.ResListLoader;
+
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import stark.common.api.StkApi;
 import stark.common.api.StkResApi;
@@ -63,24 +69,24 @@ public class MainFragment extends BaseNoModelFragment<FragmentMainBinding> {
         getDecodeSort();
         getHotDecode();
 
-        ((FragmentMainBinding) mDataBinding).f.t(new b(mContext));
-        ((FragmentMainBinding) mDataBinding).f.s(new l2.b(mContext));
+        ((FragmentMainBinding) mDataBinding).f.setRefreshHeader(new ClassicsHeader(mContext));
+        ((FragmentMainBinding) mDataBinding).f.setRefreshFooter(new ClassicsFooter(mContext));
 
-        ((FragmentMainBinding) mDataBinding).f.r(new p2.b() {
+        ((FragmentMainBinding) mDataBinding).f.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void a(@NonNull i_2 refresh) {
+            public void onLoadMore(@NonNull RefreshLayout refresh) {
                 page++;
                 getHotDecode();
-                ((FragmentMainBinding) mDataBinding).f.h(refreshTime);
+                ((FragmentMainBinding) mDataBinding).f.finishLoadMore(refreshTime);
             }
 
             // pull to refresh
             @Override
-            public void b(@NonNull i_2 refresh) {
+            public void onRefresh(@NonNull RefreshLayout refresh) {
                 page = 1;
                 getHotDecode();
-                ((FragmentMainBinding) mDataBinding).f.j(refreshTime);
+                ((FragmentMainBinding) mDataBinding).f.finishRefresh(refreshTime);
             }
         });
     }
@@ -125,7 +131,7 @@ public class MainFragment extends BaseNoModelFragment<FragmentMainBinding> {
 
     private void getDecodeSort() {
         StkResApi.getChildTagList(this, "http://api.example/api/tag/getChildTagList/XvmGRMm9IM6",
-                StkResApi.createParamMap(0, 10), new a<List<StkTagResBean>>() {
+                StkResApi.createParamMap(0, 10), new ResultCallback<List<StkTagResBean>>() {
                     @Override
                     public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> data) {
                         if (success && data != null && data.size() != 0) {
@@ -136,10 +142,10 @@ public class MainFragment extends BaseNoModelFragment<FragmentMainBinding> {
     }
 
     private void getHotDecode() {
-        c4.a.a(this, "http://api.example/api/tag/getTagResourceList/BWMgswPfEWn", StkApi.createParamMap(page, 5),
-                true, new a<List<StkResBeanExtraData>>() {
+        ResListLoader.load(this, "http://api.example/api/tag/getTagResourceList/BWMgswPfEWn", StkApi.createParamMap(page, 5),
+                true, new ResultCallback<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
                     @Override
-                    public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData> data) {
+                    public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<MyStkResMovieExtra>> data) {
                         if (success && data != null && data.size() != 0) {
                             if (page == 1) {
                                 decodeAdapter.setList(data);

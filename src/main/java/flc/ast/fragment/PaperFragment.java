@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c7.a;
+import callback.ResultCallback;
 
 import com.cfymh.qiushuo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,11 +16,13 @@ import flc.ast.activity.SetPaperActivity;
 import flc.ast.adapter.MyPaperAdapter;
 import flc.ast.databinding.FragmentPaperBinding;
 
-import j2.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
-import m2.b;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -58,24 +60,24 @@ public class PaperFragment extends BaseNoModelFragment<FragmentPaperBinding> {
     public void initData() {
         getWellSort();
         getPaper();
-        ((FragmentPaperBinding) mDataBinding).f.t(new b(mContext));
-        ((FragmentPaperBinding) mDataBinding).f.s(new l2.b(mContext));
+        ((FragmentPaperBinding) mDataBinding).f.setRefreshHeader(new ClassicsHeader(mContext));
+        ((FragmentPaperBinding) mDataBinding).f.setRefreshFooter(new ClassicsFooter(mContext));
 
-        ((FragmentPaperBinding) mDataBinding).f.r(new p2.b() {
+        ((FragmentPaperBinding) mDataBinding).f.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void a(@NonNull i_2 refresh) {
+            public void onLoadMore(@NonNull RefreshLayout refresh) {
                 page++;
                 getPaper();
-                ((FragmentPaperBinding) mDataBinding).f.h(refreshTime);
+                ((FragmentPaperBinding) mDataBinding).f.finishLoadMore(refreshTime);
             }
 
             // pull to refresh
             @Override
-            public void b(@NonNull i_2 refresh) {
+            public void onRefresh(@NonNull RefreshLayout refresh) {
                 page = 1;
                 getPaper();
-                ((FragmentPaperBinding) mDataBinding).f.j(refreshTime);
+                ((FragmentPaperBinding) mDataBinding).f.finishRefresh(refreshTime);
             }
         });
     }
@@ -87,7 +89,7 @@ public class PaperFragment extends BaseNoModelFragment<FragmentPaperBinding> {
 
     private void getWellSort() {
         StkResApi.getChildTagList(this, "http://api.example/api/tag/getChildTagList/Bp51ekDUJuw",
-                StkResApi.createParamMap(0, 10), new a<List<StkTagResBean>>() {
+                StkResApi.createParamMap(0, 10), new ResultCallback<List<StkTagResBean>>() {
                     @Override
                     public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> data) {
                         if (success && data != null && data.size() != 0) {
@@ -99,7 +101,7 @@ public class PaperFragment extends BaseNoModelFragment<FragmentPaperBinding> {
 
     private void getPaper() {
         StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/CZxHSPhYycM",
-                StkResApi.createParamMap(page, 10), new a<List<StkResourceBean>>() {
+                StkResApi.createParamMap(page, 10), new ResultCallback<List<StkResourceBean>>() {
                     @Override
                     public void onResult(boolean success, String msg, @Nullable List<StkResourceBean> data) {
                         if (success && data != null && data.size() != 0) {

@@ -1,0 +1,29 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkRecycleView;
+
+public abstract class ActivityRankBinding extends ViewDataBinding {
+    @NonNull
+    public final StkEvent1Container container;
+    @NonNull
+    public final TextView ivBack;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final StkRecycleView rvList;
+    public ActivityRankBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, TextView ivBack, SmartRefreshLayout refreshLayout, StkRecycleView rvList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.ivBack = ivBack;
+        this.refreshLayout = refreshLayout;
+        this.rvList = rvList;
+    }
+}

@@ -1,0 +1,30 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkEvent1Container;
+
+public abstract class FragmentCameraBinding extends ViewDataBinding {
+    @NonNull
+    public final StkEvent1Container a;
+    @NonNull
+    public final TextView b;
+    @NonNull
+    public final TextView c;
+    @NonNull
+    public final TextView d;
+    @NonNull
+    public final TextView e;
+    public FragmentCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container a, TextView b, TextView c, TextView d, TextView e) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the stark SDK's request callback.
+package callback;
+
+import androidx.annotation.Nullable;
+
+public interface ResultCallback<T> {
+    void onResult(boolean success, String msg, @Nullable T data);
+}
