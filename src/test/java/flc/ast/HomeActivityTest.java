@@ -2,9 +2,8 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import androidx.fragment.app.Fragment;
 
 import com.cfymh.qiushuo.R;
 
@@ -21,12 +20,19 @@ import flc.ast.fragment.PaperFragment;
 public class HomeActivityTest {
 
     @Test
-    public void tabsShowTheirFragments() {
+    public void eachTabShowsItsFragmentAlone() throws Exception {
+        TestEnv.setUp(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.flFragment) instanceof MainFragment);
-        home.findViewById(R.id.tvPaper).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, home.getSupportFragmentManager().getFragments().size());
+        int[] tabs = {R.id.tvMain, R.id.tvPaper, R.id.tvCamera};
+        Class<?>[] shown = {MainFragment.class, PaperFragment.class, CameraFragment.class};
+        for (int i : new int[]{0, 1, 2, 0}) {
+            home.findViewById(tabs[i]).performClick();
+            TestEnv.settle();
+            for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+                assertEquals(shown[i].isInstance(fragment), fragment.isVisible());
+            }
+            assertTrue(home.findViewById(tabs[i]).isSelected());
+        }
+        assertEquals(3, home.getSupportFragmentManager().getFragments().size());
     }
 }

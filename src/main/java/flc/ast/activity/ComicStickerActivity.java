@@ -200,10 +200,10 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
                     if (StringUtils.isEmpty(selectMedia)) {
                         b = null;
                     } else {
-                        b = BitmapFactory.decodeFile(selectMedia);
+                        b = BitmapHelper.getViewBitmap(mDataBinding.picContainer);
                     }
                     // The draft is written under /DraftsStick, which DraftsActivity lists as
-                    // status 2. The bitmap written here is decoded from selectMedia.
+                    // status 2. It holds the picture with its stickers, as saveImg captures it.
                     String filePath = FileUtil.generateFilePath("/DraftsStick", ".png");
                     BitmapHelper.saveBitmapToPath(b, filePath, Bitmap.CompressFormat.PNG);
                     emitter.onNext(filePath);
