@@ -8,6 +8,6 @@ import com.blankj.utilcode.util.PathUtils;
 public class StorageHelper {
 
     public static String getRootPath() {
-        return PathUtils.getExternalAppFilesPath();
+        return PathUtils.getInternalAppFilesPath();
     }
 }

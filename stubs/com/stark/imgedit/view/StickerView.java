@@ -1,5 +1,5 @@
 // Stand-in for the image editor library's sticker layer: draws every added bitmap over the
-// picture beneath it, each a third of the view wide, placed one after another from the centre;
+// picture beneath it, each a third of the view wide, the first in the centre and each next one a step lower right;
 // with the help tool shown, the last one gets a frame.
 package com.stark.imgedit.view;
 
@@ -45,8 +45,8 @@ public class StickerView extends View {
             Bitmap sticker = stickers.get(i);
             float height = size * sticker.getHeight() / sticker.getWidth();
             float step = size / 4 * (i % 5);
-            float left = (getWidth() - size) / 2 + step - size / 2;
-            float top = (getHeight() - height) / 2 + step - size / 2;
+            float left = (getWidth() - size) / 2 + step;
+            float top = (getHeight() - height) / 2 + step;
             RectF dst = new RectF(left, top, left + size, top + height);
             canvas.drawBitmap(sticker, null, dst, null);
             if (showHelpTool && i == stickers.size() - 1) canvas.drawRect(dst, framePaint);

@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's file helper: new file paths under the app's storage root.
+// Stand-in for the stark SDK's file helper: new file paths under the app's files folder.
 package stark.common.basic.utils;
 
 import com.blankj.utilcode.util.PathUtils;
@@ -8,7 +8,7 @@ import java.io.File;
 public class FileUtil {
     /** A path that no file holds yet, in dir under the app's files folder, named by the time. */
     public static String generateFilePath(String dir, String ext) {
-        File folder = new File(PathUtils.getExternalAppFilesPath() + dir);
+        File folder = new File(PathUtils.getInternalAppFilesPath() + dir);
         folder.mkdirs();
         long name = System.currentTimeMillis();
         File file;
