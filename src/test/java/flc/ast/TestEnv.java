@@ -115,8 +115,9 @@ public class TestEnv {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The text of the latest toast (utilcodex shows its text in a custom view). */
+    /** The text of the latest toast, null when none (utilcodex shows its text in a custom view). */
     public static String toast() {
+        if (ShadowToast.getLatestToast() == null) return null;
         View view = ShadowToast.getLatestToast().getView();
         return ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
