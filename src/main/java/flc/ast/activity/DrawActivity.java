@@ -182,13 +182,14 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
      * A new drawing gets a new record; an opened one has its image rewritten at its own path.
      */
     private void save() {
-        Bitmap bitmap = BitmapHelper.getViewBitmap(mDataBinding.rlDrawSaveView);
-        if (mRecord == null) {
+        boolean isNew = mRecord == null;
+        if (isNew) {
             mRecord = new DrawRecord(FileUtil.generateFilePath("/Draw", ".png"));
-            BitmapHelper.saveBitmapToPath(bitmap, mRecord.getImgFilePath(), Bitmap.CompressFormat.PNG);
+        }
+        Bitmap bitmap = BitmapHelper.getViewBitmap(mDataBinding.rlDrawSaveView);
+        BitmapHelper.saveBitmapToPath(bitmap, mRecord.getImgFilePath(), Bitmap.CompressFormat.PNG);
+        if (isNew) {
             DrawRecordDbUtil.save(mRecord);
-        } else {
-            BitmapHelper.saveBitmapToPath(bitmap, mRecord.getImgFilePath(), Bitmap.CompressFormat.PNG);
         }
         ToastUtils.showShort(R.string.SuccessfullySaved);
     }
