@@ -12,6 +12,7 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
     public StkProviderMultiAdapter() {
     }
 
+    /** spanCount: the columns an ad row would span; the stand-in adds no ad rows. */
     public StkProviderMultiAdapter(int spanCount) {
     }
 

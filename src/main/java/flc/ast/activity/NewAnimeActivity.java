@@ -8,24 +8,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cfymh.qiushuo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.NewAnimeAdapter;
 import flc.ast.databinding.ActivityNewAnimeBinding;
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-
 import callback.ResultCallback;
-
 import flc.ast.utils.MyStkResMovieExtra;
-
-import java.util.List;
-
 import loader.ResListLoader;
 
-import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.header.ClassicsHeader;
+import java.util.List;
 
 import stark.common.api.StkApi;
 import stark.common.basic.event.EventStatProxy;

@@ -14,9 +14,8 @@ import callback.ResultCallback;
 import flc.ast.BaseAc;
 import flc.ast.adapter.MyDecodeAdapter;
 import flc.ast.databinding.ActivitySuggestBinding;
-import loader.ResListLoader;
-
 import flc.ast.utils.MyStkResMovieExtra;
+import loader.ResListLoader;
 
 import java.util.List;
 

@@ -10,6 +10,10 @@ import callback.ResultCallback;
 
 import com.cfymh.qiushuo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.activity.DecodeActivity;
 import flc.ast.activity.NewAnimeActivity;
@@ -18,18 +22,10 @@ import flc.ast.activity.SortActivity;
 import flc.ast.activity.SuggestActivity;
 import flc.ast.adapter.MyDecodeAdapter;
 import flc.ast.databinding.FragmentMainBinding;
-
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-
 import flc.ast.utils.MyStkResMovieExtra;
-
-import java.util.List;
-
 import loader.ResListLoader;
 
-import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.header.ClassicsHeader;
+import java.util.List;
 
 import stark.common.api.StkApi;
 import stark.common.api.StkResApi;
