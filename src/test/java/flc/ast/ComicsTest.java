@@ -96,6 +96,8 @@ public class ComicsTest {
         TestEnv.waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("Rank 1", text(list, 0, R.id.tvRankName));
         assertEquals("1", text(list, 0, R.id.tvRankNum));
+        // id 19 gives 19 * 5379 % 99999 = 2202 views
+        assertEquals("0.2万人看过", text(list, 0, R.id.tvRankScore));
         TextView second = item(list, 1).findViewById(R.id.tvRankNum);
         assertEquals(Color.parseColor("#91C3D9"), second.getCurrentTextColor());
         ((SmartRefreshLayout) rank.findViewById(R.id.refreshLayout)).autoLoadMore();
@@ -106,6 +108,7 @@ public class ComicsTest {
                 shadowOf(rank).getNextStartedActivity()).setup().get();
         int id = DecodeActivity.resBean.getId();
         assertEquals("Rank 4", ((TextView) decode.findViewById(R.id.tvDesName)).getText().toString());
+        assertEquals(DecodeActivity.resBean.getActor(), ((TextView) decode.findViewById(R.id.tvDesActor)).getText().toString());
         assertEquals(decode.getString(R.string.Look, id * 5379 % 99999), ((TextView) decode.findViewById(R.id.tvDesCount)).getText().toString());
         assertEquals(decode.getString(R.string.NoneBriefIntroduction), ((TextView) decode.findViewById(R.id.tvDesCont)).getText().toString());
         assertEquals(3, list(decode, R.id.srIntroList).getAdapter().getItemCount());
