@@ -55,11 +55,11 @@ public class DrawingView extends View {
         invalidate();
     }
 
-    public boolean canUndo() {
+    private boolean canUndo() {
         return shown > 0;
     }
 
-    public boolean canRedo() {
+    private boolean canRedo() {
         return shown < paths.size();
     }
 

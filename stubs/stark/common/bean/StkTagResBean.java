@@ -1,4 +1,4 @@
-// Stand-in for the stark SDK's tag bean.
+// Stand-in for the stark SDK's tag bean (its name comes in the JSON; the app reads the hashid).
 package stark.common.bean;
 
 public class StkTagResBean {
@@ -7,9 +7,5 @@ public class StkTagResBean {
 
     public String getHashid() {
         return hashid;
-    }
-
-    public String getName() {
-        return name;
     }
 }
