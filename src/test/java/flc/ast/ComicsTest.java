@@ -21,14 +21,22 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
 import flc.ast.activity.DecodeActivity;
 import flc.ast.activity.RankActivity;
+import flc.ast.activity.SortActivity;
+import resserver.ResServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComicsTest {
@@ -143,6 +151,22 @@ public class ComicsTest {
         Fragment page = ((FragmentStatePagerAdapter) ((ViewPager) sort.findViewById(R.id.vpSort)).getAdapter()).getItem(4);
         TestEnv.waitFor(() -> page.getView() != null && list(page).getAdapter().getItemCount() == 10);
         assertEquals("Suspense 1", text(list(page), 0, R.id.tvSortName));
+    }
+
+    @Test
+    public void sortWithFewerTagsShowsATabForEach() throws Exception {
+        Path data = Files.createTempFile("tags", ".tsv");
+        Files.write(data, List.of("tag\tGcluO7kwGw1\tSortAll001\tAll", "tag\tGcluO7kwGw1\tSortGirl02\tGirl"));
+        HttpServer few = ResServer.start(0, data.toString());
+        System.setProperty("stk.api.host", "http://127.0.0.1:" + few.getAddress().getPort());
+        try {
+            Activity sort = Robolectric.buildActivity(SortActivity.class).setup().get();
+            TabLayout tabs = sort.findViewById(R.id.tabSort);
+            TestEnv.waitFor(() -> tabs.getTabCount() == 2);
+            assertEquals("Girl", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tvStrWZ)).getText().toString());
+        } finally {
+            few.stop(0);
+        }
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import flc.ast.activity.DraftsActivity;
 import flc.ast.activity.SelAlbumActivity;
 import flc.ast.activity.TurnComicActivity;
 import util.StorageHelper;
@@ -89,6 +90,26 @@ public class PhotoComicTest {
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
+    /** Taps replace, picks the album item at position, hands it back to turn and waits till it shows. */
+    private static void replace(TurnComicActivity turn, int position) throws Exception {
+        ImageView view = turn.findViewById(R.id.imageView);
+        Object before = view.getDrawable();
+        turn.findViewById(R.id.tvReplace).performClick();
+        Intent request = shadowOf(turn).getNextStartedActivityForResult().intent;
+        SelAlbumActivity album = Robolectric.buildActivity(SelAlbumActivity.class, request).setup().get();
+        RecyclerView list = ComicsTest.list(album, R.id.rvList);
+        TestEnv.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        ComicsTest.item(list, position).performClick();
+        assertTrue(album.isFinishing());
+        shadowOf(turn).receiveResult(request, Activity.RESULT_OK, shadowOf(album).getResultIntent());
+        TestEnv.waitFor(() -> view.getDrawable() != before && view.getDrawable() instanceof BitmapDrawable);
+    }
+
+    private static void convert(TurnComicActivity turn) throws Exception {
+        turn.findViewById(R.id.tvStartConvert).performClick();
+        TestEnv.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void albumListsNewestFirstAndShowsThePhotoUpright() throws Exception {
         TurnComicActivity turn = (TurnComicActivity) pick(R.id.ivPicTurnComic, 1);
@@ -110,8 +131,7 @@ public class PhotoComicTest {
         assertEquals(turn.getString(R.string.NoProcessed), TestEnv.toast());
         assertEquals(0, TestEnv.MediaStoreHost.files.size());
 
-        turn.findViewById(R.id.tvStartConvert).performClick();
-        TestEnv.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        convert(turn);
         Bitmap after = shown(turn);
         assertFalse(before.sameAs(after));
         turn.findViewById(R.id.tvStartConvert).performClick();
@@ -129,29 +149,42 @@ public class PhotoComicTest {
     public void backAfterConvertingKeepsADraftAndReplacePicksAnother() throws Exception {
         TurnComicActivity turn = (TurnComicActivity) pick(R.id.ivPicTurnComic, 0);
         Bitmap square = shown(turn);
-        turn.findViewById(R.id.tvReplace).performClick();
-        Intent request = shadowOf(turn).getNextStartedActivityForResult().intent;
-        SelAlbumActivity album = Robolectric.buildActivity(SelAlbumActivity.class, request).setup().get();
-        RecyclerView list = ComicsTest.list(album, R.id.rvList);
-        TestEnv.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        ComicsTest.item(list, 1).performClick();
-        assertTrue(album.isFinishing());
-        shadowOf(turn).receiveResult(request, Activity.RESULT_OK, shadowOf(album).getResultIntent());
-        TestEnv.waitFor(() -> {
-            try {
-                return shown(turn) != square;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        replace(turn, 1);
+        assertFalse(square.sameAs(shown(turn)));
 
-        turn.findViewById(R.id.tvStartConvert).performClick();
-        TestEnv.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        convert(turn);
         turn.findViewById(R.id.ivTurnBack).performClick();
         TestEnv.waitFor(turn::isFinishing);
         File[] drafts = new File(StorageHelper.getRootPath() + "/DraftsComic").listFiles();
         assertEquals(1, drafts.length);
         assertEquals(2.0, BitmapFactory.decodeFile(drafts[0].getPath()).getHeight()
                 / (double) BitmapFactory.decodeFile(drafts[0].getPath()).getWidth(), 0.1);
+    }
+
+    @Test
+    public void openedEmptyThenGivenAPictureConverts() throws Exception {
+        TurnComicActivity.imgPath = "";
+        TurnComicActivity turn = Robolectric.buildActivity(TurnComicActivity.class).setup().get();
+        replace(turn, 0);
+        Bitmap square = shown(turn);
+        convert(turn);
+        assertFalse(square.sameAs(shown(turn)));
+    }
+
+    @Test
+    public void aDraftReplacedByAPhotoSavesWithoutDeletingEither() throws Exception {
+        File draft = new File(StorageHelper.getRootPath() + "/DraftsComic/1.png");
+        draft.getParentFile().mkdirs();
+        Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(draft));
+        DraftsActivity drafts = Robolectric.buildActivity(DraftsActivity.class).setup().get();
+        ComicsTest.item(ComicsTest.list(drafts, R.id.srDraftsList), 0).findViewById(R.id.ivDraftsImg).performClick();
+        TurnComicActivity turn = Robolectric.buildActivity(TurnComicActivity.class, shadowOf(drafts).getNextStartedActivity()).setup().get();
+        shown(turn);
+        replace(turn, 0);
+        convert(turn);
+        turn.findViewById(R.id.ivTurnSave).performClick();
+        TestEnv.waitFor(() -> turn.getString(R.string.SuccessfullySaved).equals(TestEnv.toast()));
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "square.png").exists());
+        assertTrue(draft.exists());
     }
 }

@@ -93,6 +93,24 @@ public class StickerDraftsTest {
     }
 
     @Test
+    public void anOpenedDraftIsDeletedOnlyWhenItsSaveRuns() throws Exception {
+        new File(StorageHelper.getRootPath() + "/DraftsStick").mkdirs();
+        File draft = new File(StorageHelper.getRootPath() + "/DraftsStick/1.png");
+        Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(draft));
+        DraftsActivity drafts = Robolectric.buildActivity(DraftsActivity.class).setup().get();
+        ComicsTest.item(ComicsTest.list(drafts, R.id.srDraftsList), 0).findViewById(R.id.ivDraftsImg).performClick();
+        ComicStickerActivity editor = Robolectric.buildActivity(ComicStickerActivity.class, shadowOf(drafts).getNextStartedActivity()).setup().get();
+        editor.findViewById(R.id.ivStickerSave).performClick();
+        assertEquals(editor.getString(R.string.NoDtickersAdded), TestEnv.toast());
+        assertTrue(draft.exists());
+
+        ComicsTest.item(ComicsTest.list(editor, R.id.srStickerList), 1).performClick();
+        editor.findViewById(R.id.ivStickerSave).performClick();
+        TestEnv.waitFor(() -> files("/Img_PATH").length == 1);
+        assertFalse(draft.exists());
+    }
+
+    @Test
     public void draftsOpenInTheirEditorsAndDeleteTheSelected() throws Exception {
         Bitmap draft = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         new File(StorageHelper.getRootPath() + "/DraftsComic").mkdirs();

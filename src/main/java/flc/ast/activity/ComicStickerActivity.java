@@ -40,7 +40,7 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
 
     /**
      * Set by the caller before launch. A value of 1 means a draft is being edited: back just
-     * closes the screen, and saving deletes the draft file.
+     * closes the screen, and saving with stickers deletes the draft file.
      */
     public static int TypeImg = 0;
     /**
@@ -128,9 +128,9 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
                 saveDrafts();
             }
         } else if (viewId == R.id.ivStickerSave) {
-            // When a draft is being edited, its file at selectMedia is deleted first, then the
-            // save runs.
-            if (TypeImg == 1) {
+            // When a draft is being edited and stickers were added, its file at selectMedia is
+            // deleted first, then the save runs.
+            if (TypeImg == 1 && isFlag) {
                 FileDeleteUtil.deleteFile(selectMedia);
             }
             saveImg();

@@ -75,7 +75,7 @@ public class SortActivity extends BaseAc<ActivitySortBinding> {
     }
 
     /**
-     * Expects at least six tags in response order. Tag i feeds the page under title i, so
+     * Takes up to six tags in response order. Tag i feeds the page under title i, so
      * reordering either list mismatches titles and pages.
      */
     private void setTabData(List<StkTagResBean> data) {
@@ -86,12 +86,9 @@ public class SortActivity extends BaseAc<ActivitySortBinding> {
         TabTitle1.add(getString(R.string.Suspense));
         TabTitle1.add(getString(R.string.City));
 
-        fragments.add(SortFragment.newInstance(data.get(0).getHashid()));
-        fragments.add(SortFragment.newInstance(data.get(1).getHashid()));
-        fragments.add(SortFragment.newInstance(data.get(2).getHashid()));
-        fragments.add(SortFragment.newInstance(data.get(3).getHashid()));
-        fragments.add(SortFragment.newInstance(data.get(4).getHashid()));
-        fragments.add(SortFragment.newInstance(data.get(5).getHashid()));
+        for (int i = 0; i < Math.min(data.size(), TabTitle1.size()); i++) {
+            fragments.add(SortFragment.newInstance(data.get(i).getHashid()));
+        }
 
         // setupWithViewPager creates one tab per adapter page, so custom views can only be
         // attached after this.

@@ -44,7 +44,7 @@ public class TurnComicActivity extends BaseAc<ActivityTurnComicBinding> {
      */
     public static int TypeImg;
     /**
-     * An empty path makes initData skip setup entirely.
+     * An empty path makes initData skip loading; a picture can then be given with replace.
      */
     public static String imgPath = "";
     private CartoonsController cartoonsController;
@@ -197,9 +197,9 @@ public class TurnComicActivity extends BaseAc<ActivityTurnComicBinding> {
 
     @Override
     public void initData() {
+        cartoonsController = new CartoonsController(mContext, mDataBinding.imageView);
         if (imgPath.isEmpty()) return;
 
-        cartoonsController = new CartoonsController(mContext, mDataBinding.imageView);
         getInit();
     }
 
@@ -221,6 +221,8 @@ public class TurnComicActivity extends BaseAc<ActivityTurnComicBinding> {
                 imgPath = data.getStringExtra("PathSel");
                 // An empty result keeps the current image.
                 if (imgPath.isEmpty()) return;
+                // The picked picture is not a draft, so no file is deleted for it.
+                TypeImg = 0;
                 getInit();
             }
         }
