@@ -63,12 +63,18 @@ public class NewAnimeActivity extends BaseAc<ActivityNewAnimeBinding> {
     }
 
     private void getData() {
+        int reqPage = page;
         ResListLoader.load(this, urlId, StkApi.createParamMap(page, 10), true, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 List<StkResBeanExtraData<MyStkResMovieExtra>> fgList = (List<StkResBeanExtraData<MyStkResMovieExtra>>) data;
-                // A failed or empty response leaves the current list as it is.
-                if (!success || fgList == null || fgList.size() == 0) return;
+                // A page asked before a refresh is dropped. A failed or empty response leaves the
+                // current list as it is, and its page is asked again on the next load.
+                if (reqPage > page) return;
+                if (!success || fgList == null || fgList.size() == 0) {
+                    if (reqPage == page && page > 1) page--;
+                    return;
+                }
                 if (page == 1) {
                     animeAdapter.setList(fgList);
                 } else {

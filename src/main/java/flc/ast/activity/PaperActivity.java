@@ -61,12 +61,18 @@ public class PaperActivity extends BaseAc<ActivityPaperBinding> {
     }
 
     private void getPaper() {
+        int reqPage = page;
         StkResApi.getTagResourceList(this, pKind, StkResApi.createParamMap(page, 12), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 List dataList = (List) data;
-                // A failed or empty response leaves the current grid as it is.
-                if (!success || dataList == null || dataList.size() == 0) return;
+                // A page asked before a refresh is dropped. A failed or empty response leaves the
+                // current grid as it is, and its page is asked again on the next load.
+                if (reqPage > page) return;
+                if (!success || dataList == null || dataList.size() == 0) {
+                    if (reqPage == page && page > 1) page--;
+                    return;
+                }
                 if (page == 1) {
                     paperAdapter.setList(dataList);
                 } else {

@@ -175,7 +175,8 @@ public class SetPaperActivity extends BaseAc<ActivitySetPaperBinding> {
             @Override
             public void accept(Boolean isSuccess) {
                 // The dialog closes 500 ms after the result, whether setting the wallpaper
-                // succeeded or not.
+                // succeeded or not; a failure is told at once.
+                if (!isSuccess) ToastUtils.showShort(R.string.SetWallpaperFailed);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -138,16 +138,22 @@ public class MainFragment extends BaseNoModelFragment<FragmentMainBinding> {
     }
 
     private void getHotDecode() {
+        int reqPage = page;
         ResListLoader.load(this, "http://api.example/api/tag/getTagResourceList/BWMgswPfEWn", StkApi.createParamMap(page, 5),
                 true, new ResultCallback<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
                     @Override
                     public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<MyStkResMovieExtra>> data) {
+                        // A page asked before a refresh is dropped; a failed or empty page is
+                        // asked again on the next load.
+                        if (reqPage > page) return;
                         if (success && data != null && data.size() != 0) {
                             if (page == 1) {
                                 decodeAdapter.setList(data);
                             } else {
                                 decodeAdapter.addData(data);
                             }
+                        } else if (reqPage == page && page > 1) {
+                            page--;
                         }
                     }
                 });

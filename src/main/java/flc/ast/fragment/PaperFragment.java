@@ -98,16 +98,22 @@ public class PaperFragment extends BaseNoModelFragment<FragmentPaperBinding> {
     }
 
     private void getPaper() {
+        int reqPage = page;
         StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/CZxHSPhYycM",
                 StkResApi.createParamMap(page, 10), new ResultCallback<List<StkResourceBean>>() {
                     @Override
                     public void onResult(boolean success, String msg, @Nullable List<StkResourceBean> data) {
+                        // A page asked before a refresh is dropped; a failed or empty page is
+                        // asked again on the next load.
+                        if (reqPage > page) return;
                         if (success && data != null && data.size() != 0) {
                             if (page == 1) {
                                 paperAdapter.setList(data);
                             } else {
                                 paperAdapter.addData(data);
                             }
+                        } else if (reqPage == page && page > 1) {
+                            page--;
                         }
                     }
                 });
