@@ -48,10 +48,10 @@ public class SetPaperActivity extends BaseAc<ActivitySetPaperBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivWellBack.setOnClickListener(this);
+        mDataBinding.tvWellSet.setOnClickListener(this);
+        mDataBinding.tvWellLook.setOnClickListener(this);
+        mDataBinding.tvWellDown.setOnClickListener(this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class SetPaperActivity extends BaseAc<ActivitySetPaperBinding> {
         if (stkResBean == null) {
             return;
         }
-        Glide.with(mContext).load(stkResBean.getThumbUrl()).into(mDataBinding.b);
+        Glide.with(mContext).load(stkResBean.getThumbUrl()).into(mDataBinding.ivWellImg);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class SetPaperActivity extends BaseAc<ActivitySetPaperBinding> {
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 try {
                     // Render the preview view into a bitmap and use it as the wallpaper
-                    Bitmap copyBitmap = BitmapHelper.getViewBitmap(mDataBinding.c);
+                    Bitmap copyBitmap = BitmapHelper.getViewBitmap(mDataBinding.flWellView);
                     WallpaperManager.getInstance(mContext).setBitmap(copyBitmap);
                     emitter.onNext(true);
                 } catch (IOException e) {

@@ -34,9 +34,9 @@ public class ShootFinishActivity extends BaseAc<ActivityShootFinishBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvSave.setOnClickListener(this);
+        mDataBinding.tvShoot.setOnClickListener(this);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ShootFinishActivity extends BaseAc<ActivityShootFinishBinding> {
         if (myBitmap == null) {
             return;
         }
-        mDataBinding.b.setImageBitmap(myBitmap);
+        mDataBinding.ivShootImg.setImageBitmap(myBitmap);
     }
 
     @Override

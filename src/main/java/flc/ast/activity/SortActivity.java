@@ -40,8 +40,8 @@ public class SortActivity extends BaseAc<ActivitySortBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(SortActivity.this, mDataBinding.c);
-        mDataBinding.d.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(SortActivity.this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -92,18 +92,18 @@ public class SortActivity extends BaseAc<ActivitySortBinding> {
 
         // setupWithViewPager creates one tab per adapter page, so custom views can only be
         // attached after this.
-        mDataBinding.a.setAdapter(new SortPagerAdapter(getSupportFragmentManager()));
-        mDataBinding.b.setupWithViewPager(mDataBinding.a);
+        mDataBinding.vpSort.setAdapter(new SortPagerAdapter(getSupportFragmentManager()));
+        mDataBinding.tabSort.setupWithViewPager(mDataBinding.vpSort);
 
-        for (int i = 0; i < mDataBinding.b.getTabCount(); i++) {
-            TabLayout.Tab tab = mDataBinding.b.getTabAt(i);
+        for (int i = 0; i < mDataBinding.tabSort.getTabCount(); i++) {
+            TabLayout.Tab tab = mDataBinding.tabSort.getTabAt(i);
             if (tab != null) {
                 tab.setCustomView(getTabView(i));
             }
         }
 
         // The first tab starts out selected
-        View view = mDataBinding.b.getTabAt(0).getCustomView();
+        View view = mDataBinding.tabSort.getTabAt(0).getCustomView();
         // The listener below is added after tab 0 is already selected, so it never fires for that
         // tab. Its selected style is set by hand here and must match onTabSelected.
         TextView textView = view.findViewById(R.id.tvStrWZ);
@@ -113,7 +113,7 @@ public class SortActivity extends BaseAc<ActivitySortBinding> {
         ImageView imageView = view.findViewById(R.id.ivLine);
         imageView.setVisibility(View.VISIBLE);
 
-        mDataBinding.b.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mDataBinding.tabSort.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();

@@ -37,12 +37,12 @@ public class SuggestActivity extends BaseAc<ActivitySuggestBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(SuggestActivity.this, mDataBinding.a);
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(SuggestActivity.this, mDataBinding.container);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         decodeAdapter = new MyDecodeAdapter();
-        mDataBinding.c.setAdapter(decodeAdapter);
+        mDataBinding.rvList.setAdapter(decodeAdapter);
         decodeAdapter.setOnItemClickListener(this);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -20,25 +20,25 @@ public abstract class ActivityComicStickerBinding extends ViewDataBinding {
     @NonNull
     public final StkEvent1Container container;
     @NonNull
-    public final ImageView backView;
+    public final ImageView ivStickerBack;
     @NonNull
-    public final ImageView saveView;
+    public final ImageView ivStickerImg;
     @NonNull
-    public final ImageView stickerImageView;
+    public final ImageView ivStickerSave;
     @NonNull
-    public final StickerView stickerView;
+    public final StickerView ivStickerView;
     @NonNull
-    public final RelativeLayout picContainer;
+    public final RelativeLayout rlPicStView;
     @NonNull
-    public final StkRecycleView stickerList;
-    public ActivityComicStickerBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, ImageView backView, ImageView saveView, ImageView stickerImageView, StickerView stickerView, RelativeLayout picContainer, StkRecycleView stickerList) {
+    public final StkRecycleView srStickerList;
+    public ActivityComicStickerBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, ImageView ivStickerBack, ImageView ivStickerImg, ImageView ivStickerSave, StickerView ivStickerView, RelativeLayout rlPicStView, StkRecycleView srStickerList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.backView = backView;
-        this.saveView = saveView;
-        this.stickerImageView = stickerImageView;
-        this.stickerView = stickerView;
-        this.picContainer = picContainer;
-        this.stickerList = stickerList;
+        this.ivStickerBack = ivStickerBack;
+        this.ivStickerImg = ivStickerImg;
+        this.ivStickerSave = ivStickerSave;
+        this.ivStickerView = ivStickerView;
+        this.rlPicStView = rlPicStView;
+        this.srStickerList = srStickerList;
     }
 }

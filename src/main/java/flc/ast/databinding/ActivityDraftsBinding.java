@@ -19,22 +19,22 @@ public abstract class ActivityDraftsBinding extends ViewDataBinding {
     @NonNull
     public final StkEvent1Container container;
     @NonNull
-    public final ImageView backView;
+    public final ImageView ivDraftsBack;
     @NonNull
-    public final StkRecycleView draftsList;
+    public final StkRecycleView srDraftsList;
     @NonNull
-    public final TextView delView;
+    public final TextView tvDraftsDel;
     @NonNull
-    public final TextView editView;
+    public final TextView tvDraftsEdit;
     @NonNull
-    public final TextView finishView;
-    public ActivityDraftsBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, ImageView backView, StkRecycleView draftsList, TextView delView, TextView editView, TextView finishView) {
+    public final TextView tvDraftsFinish;
+    public ActivityDraftsBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, ImageView ivDraftsBack, StkRecycleView srDraftsList, TextView tvDraftsDel, TextView tvDraftsEdit, TextView tvDraftsFinish) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.backView = backView;
-        this.draftsList = draftsList;
-        this.delView = delView;
-        this.editView = editView;
-        this.finishView = finishView;
+        this.ivDraftsBack = ivDraftsBack;
+        this.srDraftsList = srDraftsList;
+        this.tvDraftsDel = tvDraftsDel;
+        this.tvDraftsEdit = tvDraftsEdit;
+        this.tvDraftsFinish = tvDraftsFinish;
     }
 }

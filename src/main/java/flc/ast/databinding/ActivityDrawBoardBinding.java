@@ -15,21 +15,21 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityDrawBoardBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backView;
+    public final ImageView ivDrawBack;
     @NonNull
-    public final StkRecycleView draftsList;
+    public final StkRecycleView srDrawList;
     @NonNull
-    public final TextView delView;
+    public final TextView tvDrawDel;
     @NonNull
-    public final TextView editView;
+    public final TextView tvDrawEdit;
     @NonNull
-    public final TextView finishView;
-    public ActivityDrawBoardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backView, StkRecycleView draftsList, TextView delView, TextView editView, TextView finishView) {
+    public final TextView tvDrawFinish;
+    public ActivityDrawBoardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivDrawBack, StkRecycleView srDrawList, TextView tvDrawDel, TextView tvDrawEdit, TextView tvDrawFinish) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backView = backView;
-        this.draftsList = draftsList;
-        this.delView = delView;
-        this.editView = editView;
-        this.finishView = finishView;
+        this.ivDrawBack = ivDrawBack;
+        this.srDrawList = srDrawList;
+        this.tvDrawDel = tvDrawDel;
+        this.tvDrawEdit = tvDrawEdit;
+        this.tvDrawFinish = tvDrawFinish;
     }
 }

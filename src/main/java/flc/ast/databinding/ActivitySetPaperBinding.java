@@ -10,24 +10,24 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivitySetPaperBinding extends ViewDataBinding {
     @NonNull
-    public final TextView a;
+    public final TextView ivWellBack;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivWellImg;
     @NonNull
-    public final FrameLayout c;
+    public final FrameLayout flWellView;
     @NonNull
-    public final TextView d;
+    public final TextView tvWellDown;
     @NonNull
-    public final TextView e;
+    public final TextView tvWellLook;
     @NonNull
-    public final TextView f;
-    public ActivitySetPaperBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, ImageView b, FrameLayout c, TextView d, TextView e, TextView f) {
+    public final TextView tvWellSet;
+    public ActivitySetPaperBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ivWellBack, ImageView ivWellImg, FrameLayout flWellView, TextView tvWellDown, TextView tvWellLook, TextView tvWellSet) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.ivWellBack = ivWellBack;
+        this.ivWellImg = ivWellImg;
+        this.flWellView = flWellView;
+        this.tvWellDown = tvWellDown;
+        this.tvWellLook = tvWellLook;
+        this.tvWellSet = tvWellSet;
     }
 }

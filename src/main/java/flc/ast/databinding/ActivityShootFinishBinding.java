@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityShootFinishBinding extends ViewDataBinding {
     @NonNull
-    public final TextView a;
+    public final TextView ivBack;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivShootImg;
     @NonNull
-    public final TextView c;
+    public final TextView tvSave;
     @NonNull
-    public final TextView d;
-    public ActivityShootFinishBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, ImageView b, TextView c, TextView d) {
+    public final TextView tvShoot;
+    public ActivityShootFinishBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ivBack, ImageView ivShootImg, TextView tvSave, TextView tvShoot) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.ivBack = ivBack;
+        this.ivShootImg = ivShootImg;
+        this.tvSave = tvSave;
+        this.tvShoot = tvShoot;
     }
 }

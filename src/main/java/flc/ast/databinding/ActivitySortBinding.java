@@ -12,18 +12,18 @@ import stark.common.basic.view.container.StkEvent1Container;
 
 public abstract class ActivitySortBinding extends ViewDataBinding {
     @NonNull
-    public final ViewPager a;
+    public final ViewPager vpSort;
     @NonNull
-    public final TabLayout b;
+    public final TabLayout tabSort;
     @NonNull
-    public final StkEvent1Container c;
+    public final StkEvent1Container container;
     @NonNull
-    public final TextView d;
-    public ActivitySortBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager a, TabLayout b, StkEvent1Container c, TextView d) {
+    public final TextView ivBack;
+    public ActivitySortBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager vpSort, TabLayout tabSort, StkEvent1Container container, TextView ivBack) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.vpSort = vpSort;
+        this.tabSort = tabSort;
+        this.container = container;
+        this.ivBack = ivBack;
     }
 }

@@ -11,15 +11,15 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivitySuggestBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
     @NonNull
-    public final TextView b;
+    public final TextView ivBack;
     @NonNull
-    public final StkRecycleView c;
-    public ActivitySuggestBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container a, TextView b, StkRecycleView c) {
+    public final StkRecycleView rvList;
+    public ActivitySuggestBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, TextView ivBack, StkRecycleView rvList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.container = container;
+        this.ivBack = ivBack;
+        this.rvList = rvList;
     }
 }

@@ -10,21 +10,21 @@ import stark.common.basic.view.container.StkEvent1Container;
 
 public abstract class FragmentCameraBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
     @NonNull
-    public final TextView b;
+    public final TextView ivComicStickers;
     @NonNull
-    public final TextView c;
+    public final TextView ivDrafts;
     @NonNull
-    public final TextView d;
+    public final TextView ivPicTurnComic;
     @NonNull
-    public final TextView e;
-    public FragmentCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container a, TextView b, TextView c, TextView d, TextView e) {
+    public final TextView llCamera;
+    public FragmentCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, TextView ivComicStickers, TextView ivDrafts, TextView ivPicTurnComic, TextView llCamera) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.container = container;
+        this.ivComicStickers = ivComicStickers;
+        this.ivDrafts = ivDrafts;
+        this.ivPicTurnComic = ivPicTurnComic;
+        this.llCamera = llCamera;
     }
 }

@@ -12,27 +12,27 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class FragmentMainBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
     @NonNull
-    public final TextView b;
+    public final TextView ivNewAnime;
     @NonNull
-    public final TextView c;
+    public final TextView ivRank;
     @NonNull
-    public final TextView d;
+    public final TextView ivSort;
     @NonNull
-    public final TextView e;
+    public final TextView ivSuggest;
     @NonNull
-    public final SmartRefreshLayout f;
+    public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final StkRecycleView g;
-    public FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container a, TextView b, TextView c, TextView d, TextView e, SmartRefreshLayout f, StkRecycleView g) {
+    public final StkRecycleView rvList;
+    public FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, TextView ivNewAnime, TextView ivRank, TextView ivSort, TextView ivSuggest, SmartRefreshLayout refreshLayout, StkRecycleView rvList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.container = container;
+        this.ivNewAnime = ivNewAnime;
+        this.ivRank = ivRank;
+        this.ivSort = ivSort;
+        this.ivSuggest = ivSuggest;
+        this.refreshLayout = refreshLayout;
+        this.rvList = rvList;
     }
 }

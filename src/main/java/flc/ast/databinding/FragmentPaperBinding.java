@@ -12,27 +12,27 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class FragmentPaperBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
     @NonNull
-    public final TextView b;
+    public final TextView ivAntiquities;
     @NonNull
-    public final TextView c;
+    public final TextView ivClassics;
     @NonNull
-    public final TextView d;
+    public final TextView ivFigure;
     @NonNull
-    public final TextView e;
+    public final TextView ivScenery;
     @NonNull
-    public final SmartRefreshLayout f;
+    public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final StkRecycleView g;
-    public FragmentPaperBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container a, TextView b, TextView c, TextView d, TextView e, SmartRefreshLayout f, StkRecycleView g) {
+    public final StkRecycleView rvList;
+    public FragmentPaperBinding(Object _bindingComponent, View _root, int _localFieldCount, StkEvent1Container container, TextView ivAntiquities, TextView ivClassics, TextView ivFigure, TextView ivScenery, SmartRefreshLayout refreshLayout, StkRecycleView rvList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.container = container;
+        this.ivAntiquities = ivAntiquities;
+        this.ivClassics = ivClassics;
+        this.ivFigure = ivFigure;
+        this.ivScenery = ivScenery;
+        this.refreshLayout = refreshLayout;
+        this.rvList = rvList;
     }
 }

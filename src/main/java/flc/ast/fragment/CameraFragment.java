@@ -21,11 +21,11 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentCameraBinding) mDataBinding).a);
-        ((FragmentCameraBinding) mDataBinding).d.setOnClickListener(this);
-        ((FragmentCameraBinding) mDataBinding).b.setOnClickListener(this);
-        ((FragmentCameraBinding) mDataBinding).c.setOnClickListener(this);
-        ((FragmentCameraBinding) mDataBinding).e.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        mDataBinding.ivPicTurnComic.setOnClickListener(this);
+        mDataBinding.ivComicStickers.setOnClickListener(this);
+        mDataBinding.ivDrafts.setOnClickListener(this);
+        mDataBinding.llCamera.setOnClickListener(this);
     }
 
     @Override

@@ -48,15 +48,15 @@ public class MainFragment extends BaseNoModelFragment<FragmentMainBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentMainBinding) mDataBinding).a);
-        ((FragmentMainBinding) mDataBinding).c.setOnClickListener(this);
-        ((FragmentMainBinding) mDataBinding).e.setOnClickListener(this);
-        ((FragmentMainBinding) mDataBinding).b.setOnClickListener(this);
-        ((FragmentMainBinding) mDataBinding).d.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        mDataBinding.ivRank.setOnClickListener(this);
+        mDataBinding.ivSuggest.setOnClickListener(this);
+        mDataBinding.ivNewAnime.setOnClickListener(this);
+        mDataBinding.ivSort.setOnClickListener(this);
 
-        ((FragmentMainBinding) mDataBinding).g.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         decodeAdapter = new MyDecodeAdapter();
-        ((FragmentMainBinding) mDataBinding).g.setAdapter(decodeAdapter);
+        mDataBinding.rvList.setAdapter(decodeAdapter);
         decodeAdapter.setOnItemClickListener(this);
     }
 
@@ -65,16 +65,16 @@ public class MainFragment extends BaseNoModelFragment<FragmentMainBinding> {
         getDecodeSort();
         getHotDecode();
 
-        ((FragmentMainBinding) mDataBinding).f.setRefreshHeader(new ClassicsHeader(mContext));
-        ((FragmentMainBinding) mDataBinding).f.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
 
-        ((FragmentMainBinding) mDataBinding).f.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
             public void onLoadMore(@NonNull RefreshLayout refresh) {
                 page++;
                 getHotDecode();
-                ((FragmentMainBinding) mDataBinding).f.finishLoadMore(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             // pull to refresh
@@ -82,7 +82,7 @@ public class MainFragment extends BaseNoModelFragment<FragmentMainBinding> {
             public void onRefresh(@NonNull RefreshLayout refresh) {
                 page = 1;
                 getHotDecode();
-                ((FragmentMainBinding) mDataBinding).f.finishRefresh(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }

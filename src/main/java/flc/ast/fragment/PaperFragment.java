@@ -42,32 +42,32 @@ public class PaperFragment extends BaseNoModelFragment<FragmentPaperBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentPaperBinding) mDataBinding).a);
-        ((FragmentPaperBinding) mDataBinding).g.setLayoutManager(new GridLayoutManager(mContext, 3));
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         paperAdapter = new MyPaperAdapter();
-        ((FragmentPaperBinding) mDataBinding).g.setAdapter(paperAdapter);
+        mDataBinding.rvList.setAdapter(paperAdapter);
         paperAdapter.setOnItemClickListener(this);
 
-        ((FragmentPaperBinding) mDataBinding).c.setOnClickListener(this);
-        ((FragmentPaperBinding) mDataBinding).d.setOnClickListener(this);
-        ((FragmentPaperBinding) mDataBinding).e.setOnClickListener(this);
-        ((FragmentPaperBinding) mDataBinding).b.setOnClickListener(this);
+        mDataBinding.ivClassics.setOnClickListener(this);
+        mDataBinding.ivFigure.setOnClickListener(this);
+        mDataBinding.ivScenery.setOnClickListener(this);
+        mDataBinding.ivAntiquities.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         getWellSort();
         getPaper();
-        ((FragmentPaperBinding) mDataBinding).f.setRefreshHeader(new ClassicsHeader(mContext));
-        ((FragmentPaperBinding) mDataBinding).f.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
 
-        ((FragmentPaperBinding) mDataBinding).f.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
             public void onLoadMore(@NonNull RefreshLayout refresh) {
                 page++;
                 getPaper();
-                ((FragmentPaperBinding) mDataBinding).f.finishLoadMore(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             // pull to refresh
@@ -75,7 +75,7 @@ public class PaperFragment extends BaseNoModelFragment<FragmentPaperBinding> {
             public void onRefresh(@NonNull RefreshLayout refresh) {
                 page = 1;
                 getPaper();
-                ((FragmentPaperBinding) mDataBinding).f.finishRefresh(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }
