@@ -65,7 +65,7 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
     public void initData() {
         if (!selectMedia.isEmpty()) {
             stPos = 0;
-            Glide.with(this).load(selectMedia).into(mDataBinding.saveView);
+            Glide.with(this).load(selectMedia).into(mDataBinding.ivStickerImg);
             List<MyStickerBean> list = new ArrayList<>();
             // Entry 0 is the "no sticker" choice, so it starts selected.
             list.add(new MyStickerBean(R.drawable.wu, getString(R.string.Sticker1), true));
@@ -84,12 +84,12 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.backView.setOnClickListener(this);
-        mDataBinding.stickerImageView.setOnClickListener(this);
+        mDataBinding.ivStickerBack.setOnClickListener(this);
+        mDataBinding.ivStickerSave.setOnClickListener(this);
 
-        mDataBinding.stickerList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.srStickerList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         stickerAdapter = new MyStickerAdapter();
-        mDataBinding.stickerList.setAdapter(stickerAdapter);
+        mDataBinding.srStickerList.setAdapter(stickerAdapter);
         stickerAdapter.setOnItemClickListener(this);
     }
 
@@ -106,15 +106,15 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
         // false, so saving reports that no stickers were added.
         if (position == 0) {
             isFlag = false;
-            Glide.with(this).load(selectMedia).into(mDataBinding.saveView);
-            mDataBinding.stickerView.stickers.clear();
-            mDataBinding.stickerView.invalidate();
+            Glide.with(this).load(selectMedia).into(mDataBinding.ivStickerImg);
+            mDataBinding.ivStickerView.stickers.clear();
+            mDataBinding.ivStickerView.invalidate();
         } else {
             isFlag = true;
-            mDataBinding.stickerView.setVisibility(View.VISIBLE);
+            mDataBinding.ivStickerView.setVisibility(View.VISIBLE);
             Bitmap mBitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImageRes());
             // Each tap adds another sticker, and earlier ones stay in place.
-            mDataBinding.stickerView.addSticker(mBitmap);
+            mDataBinding.ivStickerView.addSticker(mBitmap);
         }
     }
 
@@ -149,7 +149,7 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
             return;
         }
         // Hide the sticker handles before capture so they are not drawn into the saved bitmap.
-        mDataBinding.stickerView.setShowHelpToolFlag(false);
+        mDataBinding.ivStickerView.setShowHelpToolFlag(false);
         showDialog(getString(R.string.save_ing));
 
         RxUtil.create(new RxUtil.Callback<String>() {
@@ -157,7 +157,7 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Captures the whole container, base image plus stickers. It is written as a PNG
                 // both under /Img_PATH and to the album.
-                Bitmap bitmap = BitmapHelper.getViewBitmap(mDataBinding.picContainer);
+                Bitmap bitmap = BitmapHelper.getViewBitmap(mDataBinding.rlPicStView);
                 String filePath = FileUtil.generateFilePath("/Img_PATH", ".png");
                 BitmapHelper.saveBitmapToPath(bitmap, filePath, Bitmap.CompressFormat.PNG);
                 BitmapHelper.saveBitmapToGallery(bitmap, Bitmap.CompressFormat.PNG);
@@ -191,7 +191,7 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
         if (!isFlag) {
             finish();
         } else {
-            mDataBinding.stickerView.setShowHelpToolFlag(false);
+            mDataBinding.ivStickerView.setShowHelpToolFlag(false);
             showDialog(getString(R.string.Loading));
             RxUtil.create(new RxUtil.Callback<String>() {
                 @Override
@@ -200,7 +200,7 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
                     if (StringUtils.isEmpty(selectMedia)) {
                         b = null;
                     } else {
-                        b = BitmapHelper.getViewBitmap(mDataBinding.picContainer);
+                        b = BitmapHelper.getViewBitmap(mDataBinding.rlPicStView);
                     }
                     // The draft is written under /DraftsStick, which DraftsActivity lists as
                     // status 2. It holds the picture with its stickers, as saveImg captures it.

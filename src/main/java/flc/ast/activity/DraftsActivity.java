@@ -49,14 +49,14 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.backView.setOnClickListener(this);
-        mDataBinding.editView.setOnClickListener(this);
-        mDataBinding.finishView.setOnClickListener(this);
-        mDataBinding.delView.setOnClickListener(this);
+        mDataBinding.ivDraftsBack.setOnClickListener(this);
+        mDataBinding.tvDraftsEdit.setOnClickListener(this);
+        mDataBinding.tvDraftsFinish.setOnClickListener(this);
+        mDataBinding.tvDraftsDel.setOnClickListener(this);
 
-        mDataBinding.draftsList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.srDraftsList.setLayoutManager(new GridLayoutManager(mContext, 3));
         draftsAdapter = new MyDraftsAdapter();
-        mDataBinding.draftsList.setAdapter(draftsAdapter);
+        mDataBinding.srDraftsList.setAdapter(draftsAdapter);
         draftsAdapter.editMode = false;
         // Image and checkbox are registered separately so that opening and selecting can be told
         // apart.
@@ -80,15 +80,15 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
                 // A full refresh lets every cell redraw for edit mode.
                 draftsAdapter.editMode = true;
                 draftsAdapter.notifyDataSetChanged();
-                mDataBinding.delView.setVisibility(View.VISIBLE);
-                mDataBinding.finishView.setVisibility(View.VISIBLE);
-                mDataBinding.editView.setVisibility(View.GONE);
+                mDataBinding.tvDraftsDel.setVisibility(View.VISIBLE);
+                mDataBinding.tvDraftsFinish.setVisibility(View.VISIBLE);
+                mDataBinding.tvDraftsEdit.setVisibility(View.GONE);
                 break;
             case R.id.tvDraftsFinish:
                 draftsAdapter.editMode = false;
-                mDataBinding.delView.setVisibility(View.GONE);
-                mDataBinding.editView.setVisibility(View.VISIBLE);
-                mDataBinding.finishView.setVisibility(View.GONE);
+                mDataBinding.tvDraftsDel.setVisibility(View.GONE);
+                mDataBinding.tvDraftsEdit.setVisibility(View.VISIBLE);
+                mDataBinding.tvDraftsFinish.setVisibility(View.GONE);
                 // Leaving edit mode clears all selections.
                 setSelState();
                 break;
@@ -178,7 +178,7 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
         List<MyDraftsBean> list = new ArrayList<>();
         // Hidden until a draft is found. With no drafts the adapter keeps its previous list but
         // stays hidden.
-        mDataBinding.draftsList.setVisibility(View.GONE);
+        mDataBinding.srDraftsList.setVisibility(View.GONE);
         ArrayList<File> fileArrayList = (ArrayList<File>) FileDeleteUtil.listFiles(
                 FileDeleteUtil.getFileByPath(StorageHelper.getRootPath() + "/DraftsComic"), new FileListFilter(), false);
         for (File file : fileArrayList) {
@@ -202,7 +202,7 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
 
         if (list.size() > 0) {
             draftsAdapter.setList(list);
-            mDataBinding.draftsList.setVisibility(View.VISIBLE);
+            mDataBinding.srDraftsList.setVisibility(View.VISIBLE);
         }
     }
 

@@ -35,9 +35,9 @@ public class DrawBoardActivity extends BaseAc<ActivityDrawBoardBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.draftsList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.srDrawList.setLayoutManager(new GridLayoutManager(mContext, 2));
         drawAdapter = new MyDrawAdapter();
-        mDataBinding.draftsList.setAdapter(drawAdapter);
+        mDataBinding.srDrawList.setAdapter(drawAdapter);
         // Starts outside edit mode. The edit and finish buttons flip this flag and redraw every
         // cell so the selection controls appear or disappear.
         drawAdapter.editMode = false;
@@ -47,10 +47,10 @@ public class DrawBoardActivity extends BaseAc<ActivityDrawBoardBinding> {
         drawAdapter.setOnItemClickListener(this);
         drawAdapter.setOnItemChildClickListener(this);
 
-        mDataBinding.backView.setOnClickListener(this);
-        mDataBinding.editView.setOnClickListener(this);
-        mDataBinding.finishView.setOnClickListener(this);
-        mDataBinding.delView.setOnClickListener(this);
+        mDataBinding.ivDrawBack.setOnClickListener(this);
+        mDataBinding.tvDrawEdit.setOnClickListener(this);
+        mDataBinding.tvDrawFinish.setOnClickListener(this);
+        mDataBinding.tvDrawDel.setOnClickListener(this);
         // The delete dialog is built once and reused. Its two buttons report back to
         // onClickCallback.
         DelDrawDialog();
@@ -70,16 +70,16 @@ public class DrawBoardActivity extends BaseAc<ActivityDrawBoardBinding> {
             case R.id.tvDrawEdit:
                 drawAdapter.editMode = true;
                 drawAdapter.notifyDataSetChanged();
-                mDataBinding.delView.setVisibility(View.VISIBLE);
-                mDataBinding.finishView.setVisibility(View.VISIBLE);
-                mDataBinding.editView.setVisibility(View.GONE);
+                mDataBinding.tvDrawDel.setVisibility(View.VISIBLE);
+                mDataBinding.tvDrawFinish.setVisibility(View.VISIBLE);
+                mDataBinding.tvDrawEdit.setVisibility(View.GONE);
                 break;
             case R.id.tvDrawFinish:
                 drawAdapter.editMode = false;
                 drawAdapter.notifyDataSetChanged();
-                mDataBinding.delView.setVisibility(View.GONE);
-                mDataBinding.editView.setVisibility(View.VISIBLE);
-                mDataBinding.finishView.setVisibility(View.GONE);
+                mDataBinding.tvDrawDel.setVisibility(View.GONE);
+                mDataBinding.tvDrawEdit.setVisibility(View.VISIBLE);
+                mDataBinding.tvDrawFinish.setVisibility(View.GONE);
 
                 // Leaving edit mode clears every mark, so the next edit session starts with
                 // nothing selected.
@@ -143,9 +143,9 @@ public class DrawBoardActivity extends BaseAc<ActivityDrawBoardBinding> {
      */
     private void getDrawData() {
         if (DrawRecordDbUtil.getDrawRecordsCount() == 0) {
-            mDataBinding.draftsList.setVisibility(View.GONE);
+            mDataBinding.srDrawList.setVisibility(View.GONE);
         } else {
-            mDataBinding.draftsList.setVisibility(View.VISIBLE);
+            mDataBinding.srDrawList.setVisibility(View.VISIBLE);
         }
         // The record count is passed as the limit, so every record is fetched in one call starting
         // at offset 0.
