@@ -64,10 +64,9 @@ public class NewAnimeActivity extends BaseAc<ActivityNewAnimeBinding> {
 
     private void getData() {
         int reqPage = page;
-        ResListLoader.load(this, urlId, StkApi.createParamMap(page, 10), true, new ResultCallback() {
+        ResListLoader.load(this, urlId, StkApi.createParamMap(page, 10), true, new ResultCallback<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object data) {
-                List<StkResBeanExtraData<MyStkResMovieExtra>> fgList = (List<StkResBeanExtraData<MyStkResMovieExtra>>) data;
+            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<MyStkResMovieExtra>> fgList) {
                 // A page asked before a refresh is dropped. A failed or empty response leaves the
                 // current list as it is, and its page is asked again on the next load.
                 if (reqPage > page) return;

@@ -23,6 +23,7 @@ import java.util.List;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResourceBean;
 
 /**
  * Shows resources for tag pKind in a three-column grid, twelve per page, titled with pName.
@@ -62,10 +63,9 @@ public class PaperActivity extends BaseAc<ActivityPaperBinding> {
 
     private void getPaper() {
         int reqPage = page;
-        StkResApi.getTagResourceList(this, pKind, StkResApi.createParamMap(page, 12), new ResultCallback() {
+        StkResApi.getTagResourceList(this, pKind, StkResApi.createParamMap(page, 12), new ResultCallback<List<StkResourceBean>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object data) {
-                List dataList = (List) data;
+            public void onResult(boolean success, String msg, @Nullable List<StkResourceBean> dataList) {
                 // A page asked before a refresh is dropped. A failed or empty response leaves the
                 // current grid as it is, and its page is asked again on the next load.
                 if (reqPage > page) return;
