@@ -6,7 +6,6 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -65,7 +64,7 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
         draftsAdapter.setOnItemChildClickListener(this);
 
         // The delete dialog is built once here and reused for every delete.
-        DelDrawDialog();
+        initDelDialog();
     }
 
     @Override
@@ -139,7 +138,7 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
      * Not cancelable, so only the cancel and confirm buttons close it. Width is 80% of the screen,
      * e.g. 1080 px gives 864.
      */
-    private void DelDrawDialog() {
+    private void initDelDialog() {
         myDelDialog = new Dialog(mContext, R.style.DialogStyle);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_del_drafts, null);
         myDelDialog.setContentView(inflate);
@@ -148,9 +147,9 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
         Window window = myDelDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        ViewGroup.LayoutParams params = window.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         params.width = (int) (dm.widthPixels * 0.8);
-        window.setAttributes((WindowManager.LayoutParams) params);
+        window.setAttributes(params);
 
         ImageView ivDelCancel = inflate.findViewById(R.id.ivDelCancel);
         ImageView ivDelConfirm = inflate.findViewById(R.id.ivDelConfirm);
@@ -179,24 +178,19 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
         // Hidden until a draft is found. With no drafts the adapter keeps its previous list but
         // stays hidden.
         mDataBinding.srDraftsList.setVisibility(View.GONE);
-        ArrayList<File> fileArrayList = (ArrayList<File>) FileDeleteUtil.listFiles(
+        List<File> fileArrayList = FileDeleteUtil.listFiles(
                 FileDeleteUtil.getFileByPath(StorageHelper.getRootPath() + "/DraftsComic"), new FileListFilter(), false);
         for (File file : fileArrayList) {
-            File f = FileDeleteUtil.getFileByPath(file.getPath());
-            // A null file gives -1 as the time passed to the date formatter.
-            long lastModified = f == null ? -1 : f.lastModified();
-            String formatDate = DateHelper.formatDate(lastModified, new SimpleDateFormat("yyyy-MM-dd"));
+            String formatDate = DateHelper.formatDate(file.lastModified(), new SimpleDateFormat("yyyy-MM-dd"));
             // Comic drafts are stored as uri strings with status 1, while sticker drafts below
             // keep plain paths with status 2. delDraw relies on this split.
             list.add(new MyDraftsBean(formatDate, UriUtil.file2Uri(mContext, file).toString(), 1, false));
         }
 
-        ArrayList<File> fileArrayListS = (ArrayList<File>) FileDeleteUtil.listFiles(
+        List<File> fileArrayListS = FileDeleteUtil.listFiles(
                 FileDeleteUtil.getFileByPath(StorageHelper.getRootPath() + "/DraftsStick"), new FileListFilter(), false);
         for (File file : fileArrayListS) {
-            File f = FileDeleteUtil.getFileByPath(file.getPath());
-            long lastModified = f == null ? -1 : f.lastModified();
-            String formatDate = DateHelper.formatDate(lastModified, new SimpleDateFormat("yyyy-MM-dd"));
+            String formatDate = DateHelper.formatDate(file.lastModified(), new SimpleDateFormat("yyyy-MM-dd"));
             list.add(new MyDraftsBean(formatDate, file.getPath(), 2, false));
         }
 
@@ -214,10 +208,7 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
                 if (dataBean.draftsStatus == 1) {
                     // A status 1 name is a uri string, so it is turned back into a file path
                     // before deletion.
-                    Uri uri = Uri.parse(dataBean.draftsName);
-                    File file = UriFileHelper.getFileFromUri(uri);
-                    String filePath = file.getPath();
-                    FileDeleteUtil.deleteFile(filePath);
+                    FileDeleteUtil.deleteFile(UriFileHelper.getFileFromUri(Uri.parse(dataBean.draftsName)).getPath());
                 } else {
                     FileDeleteUtil.deleteFile(dataBean.draftsName);
                 }

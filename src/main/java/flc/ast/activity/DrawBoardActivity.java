@@ -53,7 +53,7 @@ public class DrawBoardActivity extends BaseAc<ActivityDrawBoardBinding> {
         mDataBinding.tvDrawDel.setOnClickListener(this);
         // The delete dialog is built once and reused. Its two buttons report back to
         // onClickCallback.
-        DelDrawDialog();
+        initDelDialog();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class DrawBoardActivity extends BaseAc<ActivityDrawBoardBinding> {
         }
     }
 
-    private void DelDrawDialog() {
+    private void initDelDialog() {
         myDelDialog = new Dialog(mContext, R.style.DialogStyle);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_del_draw, null);
         myDelDialog.setContentView(view);
