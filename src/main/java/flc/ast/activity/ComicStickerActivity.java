@@ -54,17 +54,17 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
      * True once any sticker other than the first entry has been chosen. Both saving and keeping a
      * draft need it.
      */
-    private boolean isFlag = false;
+    private boolean hasStickers = false;
     /**
      * Index of the highlighted list entry. It starts at 0 to match the first entry, which is
      * created already selected.
      */
-    private int stPos = 0;
+    private int selectedPos = 0;
 
     @Override
     public void initData() {
         if (!selectMedia.isEmpty()) {
-            stPos = 0;
+            selectedPos = 0;
             Glide.with(this).load(selectMedia).into(mDataBinding.ivStickerImg);
             List<MyStickerBean> list = new ArrayList<>();
             // Entry 0 is the "no sticker" choice, so it starts selected.
@@ -96,25 +96,25 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Clear the old highlight before moving it. Only the two changed rows are redrawn.
-        stickerAdapter.getItem(stPos).selected = false;
-        stickerAdapter.notifyItemChanged(stPos);
-        stPos = position;
-        stickerAdapter.getItem(stPos).selected = true;
-        stickerAdapter.notifyItemChanged(stPos);
+        stickerAdapter.getItem(selectedPos).selected = false;
+        stickerAdapter.notifyItemChanged(selectedPos);
+        selectedPos = position;
+        stickerAdapter.getItem(selectedPos).selected = true;
+        stickerAdapter.notifyItemChanged(selectedPos);
 
-        // Entry 0 reloads the base image and removes every placed sticker. isFlag goes back to
+        // Entry 0 reloads the base image and removes every placed sticker. hasStickers goes back to
         // false, so saving reports that no stickers were added.
         if (position == 0) {
-            isFlag = false;
+            hasStickers = false;
             Glide.with(this).load(selectMedia).into(mDataBinding.ivStickerImg);
             mDataBinding.ivStickerView.stickers.clear();
             mDataBinding.ivStickerView.invalidate();
         } else {
-            isFlag = true;
+            hasStickers = true;
             mDataBinding.ivStickerView.setVisibility(View.VISIBLE);
-            Bitmap mBitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImageRes());
+            Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImageRes());
             // Each tap adds another sticker, and earlier ones stay in place.
-            mDataBinding.ivStickerView.addSticker(mBitmap);
+            mDataBinding.ivStickerView.addSticker(stickerBitmap);
         }
     }
 
@@ -130,7 +130,7 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
         } else if (viewId == R.id.ivStickerSave) {
             // When a draft is being edited and stickers were added, its file at selectMedia is
             // deleted first, then the save runs.
-            if (TypeImg == 1 && isFlag) {
+            if (TypeImg == 1 && hasStickers) {
                 FileDeleteUtil.deleteFile(selectMedia);
             }
             saveImg();
@@ -144,7 +144,7 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
 
     //保存图片
     private void saveImg() {
-        if (!isFlag) {
+        if (!hasStickers) {
             ToastUtils.showShort(R.string.NoDtickersAdded);
             return;
         }
@@ -188,7 +188,7 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
     //保存草稿
     private void saveDrafts() {
         // With no stickers added there is nothing to keep, so the screen simply closes.
-        if (!isFlag) {
+        if (!hasStickers) {
             finish();
         } else {
             mDataBinding.ivStickerView.setShowHelpToolFlag(false);
@@ -197,9 +197,7 @@ public class ComicStickerActivity extends BaseAc<ActivityComicStickerBinding> {
                 @Override
                 public void doBackground(ObservableEmitter<String> emitter) {
                     Bitmap b = null;
-                    if (StringUtils.isEmpty(selectMedia)) {
-                        b = null;
-                    } else {
+                    if (!StringUtils.isEmpty(selectMedia)) {
                         b = BitmapHelper.getViewBitmap(mDataBinding.rlPicStView);
                     }
                     // The draft is written under /DraftsStick, which DraftsActivity lists as

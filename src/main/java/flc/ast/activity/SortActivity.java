@@ -34,7 +34,7 @@ public class SortActivity extends BaseAc<ActivitySortBinding> {
     /**
      * Titles by tab position; index i must match the fragment at index i in fragments.
      */
-    private List<String> TabTitle1 = new ArrayList<>();
+    private List<String> tabTitles = new ArrayList<>();
 
     private List<Fragment> fragments = new ArrayList<>();
 
@@ -65,11 +65,11 @@ public class SortActivity extends BaseAc<ActivitySortBinding> {
         // A failed or empty response leaves the screen with no tabs.
         StkResApi.getChildTagList(this, url, StkResApi.createParamMap(0, 10), new ResultCallback<List<StkTagResBean>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> o) {
-                if (!success || o == null || o.size() == 0) {
+            public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> tags) {
+                if (!success || tags == null || tags.size() == 0) {
                     return;
                 }
-                setTabData(o);
+                setTabData(tags);
             }
         });
     }
@@ -79,14 +79,14 @@ public class SortActivity extends BaseAc<ActivitySortBinding> {
      * reordering either list mismatches titles and pages.
      */
     private void setTabData(List<StkTagResBean> data) {
-        TabTitle1.add(getString(R.string.All));
-        TabTitle1.add(getString(R.string.Girl));
-        TabTitle1.add(getString(R.string.Boy));
-        TabTitle1.add(getString(R.string.Romantic));
-        TabTitle1.add(getString(R.string.Suspense));
-        TabTitle1.add(getString(R.string.City));
+        tabTitles.add(getString(R.string.All));
+        tabTitles.add(getString(R.string.Girl));
+        tabTitles.add(getString(R.string.Boy));
+        tabTitles.add(getString(R.string.Romantic));
+        tabTitles.add(getString(R.string.Suspense));
+        tabTitles.add(getString(R.string.City));
 
-        for (int i = 0; i < Math.min(data.size(), TabTitle1.size()); i++) {
+        for (int i = 0; i < Math.min(data.size(), tabTitles.size()); i++) {
             fragments.add(SortFragment.newInstance(data.get(i).getHashid()));
         }
 
@@ -107,7 +107,7 @@ public class SortActivity extends BaseAc<ActivitySortBinding> {
         // The listener below is added after tab 0 is already selected, so it never fires for that
         // tab. Its selected style is set by hand here and must match onTabSelected.
         TextView textView = view.findViewById(R.id.tvStrWZ);
-        textView.setText(TabTitle1.get(0));
+        textView.setText(tabTitles.get(0));
         textView.setTextColor(Color.parseColor("#171E27"));
         textView.setTextSize(16);
         ImageView imageView = view.findViewById(R.id.ivLine);
@@ -118,7 +118,7 @@ public class SortActivity extends BaseAc<ActivitySortBinding> {
             public void onTabSelected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 TextView textView = view.findViewById(R.id.tvStrWZ);
-                textView.setText(TabTitle1.get(tab.getPosition()));
+                textView.setText(tabTitles.get(tab.getPosition()));
                 textView.setTextColor(Color.parseColor("#171E27"));
                 textView.setTextSize(16);
                 ImageView imageView = view.findViewById(R.id.ivLine);
@@ -129,7 +129,7 @@ public class SortActivity extends BaseAc<ActivitySortBinding> {
             public void onTabUnselected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 TextView textView = view.findViewById(R.id.tvStrWZ);
-                textView.setText(TabTitle1.get(tab.getPosition()));
+                textView.setText(tabTitles.get(tab.getPosition()));
                 // The same colour as the selected text with alpha 0x59, about 35% opacity
                 // (89/255).
                 textView.setTextColor(Color.parseColor("#59171E27"));
@@ -151,7 +151,7 @@ public class SortActivity extends BaseAc<ActivitySortBinding> {
         View v = LayoutInflater.from(mContext).inflate(R.layout.layout_tab_str, null);
         TextView textView = v.findViewById(R.id.tvStrWZ);
 
-        textView.setText(TabTitle1.get(currentPosition));
+        textView.setText(tabTitles.get(currentPosition));
         return v;
     }
 

@@ -66,12 +66,12 @@ public class SuggestActivity extends BaseAc<ActivitySuggestBinding> {
     private void getData() {
         ResListLoader.load(this, urlId, StkApi.createParamMap(0, 10), true, new ResultCallback<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<MyStkResMovieExtra>> o) {
+            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<MyStkResMovieExtra>> data) {
                 // On failure or an empty result the adapter keeps its current contents.
-                if (!success || o == null || o.size() == 0) {
+                if (!success || data == null || data.size() == 0) {
                     return;
                 }
-                decodeAdapter.setList(o);
+                decodeAdapter.setList(data);
             }
         });
     }

@@ -71,7 +71,7 @@ public class TurnComicActivity extends BaseAc<ActivityTurnComicBinding> {
      * Converts only once per loaded image. The progress dialog opened here is closed in
      * markConverted.
      */
-    private void ConvertComic() {
+    private void convertComic() {
         if (isCartooned) {
             ToastUtils.showShort(R.string.ImgProcessed);
             return;
@@ -80,7 +80,7 @@ public class TurnComicActivity extends BaseAc<ActivityTurnComicBinding> {
         cartoonsController.applyCartoonsModel(() -> markConverted());
     }
 
-    private void getInit() {
+    private void loadImage() {
         //load the picture scaled to fit the view
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -120,23 +120,23 @@ public class TurnComicActivity extends BaseAc<ActivityTurnComicBinding> {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // Reads only the size, so no pixel memory is allocated here.
                     options.inJustDecodeBounds = true;//只解析图片边沿，获取宽高
-                    InputStream inputStream2 = ImgUtil.Companion.c(imgPath, true);
-                    BitmapFactory.decodeStream(inputStream2, null, options);
-                    if (inputStream2 != null) inputStream2.close();
+                    InputStream boundsStream = ImgUtil.Companion.c(imgPath, true);
+                    BitmapFactory.decodeStream(boundsStream, null, options);
+                    if (boundsStream != null) boundsStream.close();
 
                     int imageWidth = options.outWidth;
                     int imageHeight = options.outHeight;
 
                     //Sampling rate that calculates the lazy load
-                    BitmapFactory.Options options0 = new BitmapFactory.Options();
-                    options0.inPreferredConfig = Bitmap.Config.ARGB_8888;//保存透明度
+                    BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
+                    sampleOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;//保存透明度
                     // This is computed from integer ratios. For example, a 4000x3000 image in a
                     // 1080x1500 view gives max(3, 2) = 3, which the decoder rounds down to a power
                     // of two, 2. A result of 1 or less decodes at full size.
-                    options0.inSampleSize = Math.max(imageWidth / defWidth, imageHeight / defHeight);//计算获取新的采样率
-                    InputStream inputStream3 = ImgUtil.Companion.c(imgPath, true);
-                    Bitmap decodedBitmap = BitmapFactory.decodeStream(inputStream3, null, options0);
-                    if (inputStream3 != null) inputStream3.close();
+                    sampleOptions.inSampleSize = Math.max(imageWidth / defWidth, imageHeight / defHeight);//计算获取新的采样率
+                    InputStream pixelStream = ImgUtil.Companion.c(imgPath, true);
+                    Bitmap decodedBitmap = BitmapFactory.decodeStream(pixelStream, null, sampleOptions);
+                    if (pixelStream != null) pixelStream.close();
 
                     //correct angle
                     if (rotation != 0) {
@@ -200,7 +200,7 @@ public class TurnComicActivity extends BaseAc<ActivityTurnComicBinding> {
         cartoonsController = new CartoonsController(mContext, mDataBinding.imageView);
         if (imgPath.isEmpty()) return;
 
-        getInit();
+        loadImage();
     }
 
     @Override
@@ -215,15 +215,15 @@ public class TurnComicActivity extends BaseAc<ActivityTurnComicBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and 1001 matches the request started for tvReplace.
-        if (resultCode == -1) {
+        // 1001 matches the request started for tvReplace.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 1001) {
                 imgPath = data.getStringExtra("PathSel");
                 // An empty result keeps the current image.
                 if (imgPath.isEmpty()) return;
                 // The picked picture is not a draft, so no file is deleted for it.
                 TypeImg = 0;
-                getInit();
+                loadImage();
             }
         }
     }
@@ -273,13 +273,13 @@ public class TurnComicActivity extends BaseAc<ActivityTurnComicBinding> {
                 startActivityForResult(new Intent(this, SelAlbumActivity.class), 1001);
                 break;
             case R.id.tvStartConvert:
-                ConvertComic();
+                convertComic();
                 break;
         }
     }
 
     /**
-     * Runs when applyCartoonsModel completes and closes the dialog shown by ConvertComic.
+     * Runs when applyCartoonsModel completes and closes the dialog shown by convertComic.
      */
     private void markConverted() {
         isCartooned = true;
