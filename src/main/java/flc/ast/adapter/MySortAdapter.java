@@ -13,7 +13,6 @@ import flc.ast.utils.MyStkResMovieExtra;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
-import stark.common.bean.StkResBean;
 import stark.common.bean.StkResBeanExtraData;
 
 /**
@@ -24,7 +23,7 @@ public class MySortAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<M
         addItemProvider(new StkSingleSpanProvider<>());
         addItemProvider(new SortItemProvider());
     }
-    public class SortItemProvider extends BaseItemProvider {
+    public class SortItemProvider extends BaseItemProvider<StkResBeanExtraData<MyStkResMovieExtra>> {
         @Override
         public int getItemViewType() {
             // This provider handles view type 1. The type must stay distinct from any other
@@ -36,10 +35,7 @@ public class MySortAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<M
             return R.layout.item_my_sort;
         }
         @Override
-        public void convert(@NonNull BaseViewHolder holder, Object item) {
-            // The cast assumes every item reaching this provider is a StkResBeanExtraData, which
-            // is a StkResBean.
-            StkResBean sortItem = (StkResBeanExtraData)item;
+        public void convert(@NonNull BaseViewHolder holder, StkResBeanExtraData<MyStkResMovieExtra> sortItem) {
             Glide.with(getContext()).load(sortItem.getThumbUrl()).into((ImageView) holder.getView(R.id.ivSortImg));
             holder.setText(R.id.tvSortName, sortItem.getName());
             // An empty description shows a fixed placeholder text instead.

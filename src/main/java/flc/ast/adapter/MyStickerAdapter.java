@@ -19,7 +19,7 @@ public class MyStickerAdapter extends StkProviderMultiAdapter<MyStickerBean> {
         addItemProvider(new StkSingleSpanProvider<>());
         addItemProvider(new StickerItemProvider());
     }
-    public class StickerItemProvider extends BaseItemProvider {
+    public class StickerItemProvider extends BaseItemProvider<MyStickerBean> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -29,9 +29,8 @@ public class MyStickerAdapter extends StkProviderMultiAdapter<MyStickerBean> {
             return R.layout.item_sticker;
         }
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object item) {
-            MyStickerBean bean = (MyStickerBean) item;
-            // getStickerImg must return a drawable resource id, not a path or URL.
+        public void convert(@NonNull BaseViewHolder helper, MyStickerBean bean) {
+            // getImageRes must return a drawable resource id, not a path or URL.
             helper.setImageResource(R.id.ivStickImg, bean.getImageRes());
             helper.setText(R.id.tvStickName, bean.stickerName);
             // Both branches set the label because row views are reused. Without the else, a

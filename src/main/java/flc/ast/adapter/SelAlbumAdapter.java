@@ -21,7 +21,7 @@ public class SelAlbumAdapter extends StkProviderMultiAdapter<SelectMediaEntity> 
         addItemProvider(new StkSingleSpanProvider<>());
         addItemProvider(new AlbumItemProvider());
     }
-    public class AlbumItemProvider extends BaseItemProvider {
+    public class AlbumItemProvider extends BaseItemProvider<SelectMediaEntity> {
 
         @Override
         public int getItemViewType() {
@@ -34,8 +34,7 @@ public class SelAlbumAdapter extends StkProviderMultiAdapter<SelectMediaEntity> 
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object item) {
-            SelectMediaEntity selectMediaEntity = (SelectMediaEntity) item;
+        public void convert(@NonNull BaseViewHolder helper, SelectMediaEntity selectMediaEntity) {
             // Glide replaces any earlier request on this reused ImageView, so a recycled row does
             // not show the previous image.
             Glide.with(getContext()).load(selectMediaEntity.getPath()).into((ImageView) helper.getView(R.id.ivSelPic));

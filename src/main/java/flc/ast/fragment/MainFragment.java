@@ -94,7 +94,7 @@ public class MainFragment extends BaseNoModelFragment<FragmentMainBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        DecodeActivity.resBean = (StkResBeanExtraData) decodeAdapter.getItem(position);
+        DecodeActivity.resBean = decodeAdapter.getItem(position);
         startActivity(DecodeActivity.class);
     }
 
