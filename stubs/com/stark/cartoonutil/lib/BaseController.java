@@ -3,17 +3,17 @@ package com.stark.cartoonutil.lib;
 
 public abstract class BaseController {
     /** Told when the cartoon model has been applied. */
-    public interface b_2 {
-        void a();
+    public interface ApplyCallback {
+        void onApplied();
     }
 
     /** Told when the picture has been written to a path: success, and the path. */
-    public interface c_2 {
-        void a(boolean success, String path);
+    public interface SavePathCallback {
+        void onSaved(boolean success, String path);
     }
 
     /** Told when the picture has been saved to the album: success. */
-    public interface d_2 {
-        void a(boolean success);
+    public interface SaveCallback {
+        void onSaved(boolean success);
     }
 }

@@ -24,31 +24,31 @@ public class CartoonsController extends BaseController {
         this.view = view;
     }
 
-    public void applyCartoonsModel(b_2 callback) {
+    public void applyCartoonsModel(ApplyCallback callback) {
         Bitmap src = view.getImageSrc();
         worker.execute(() -> {
             Bitmap result = cartoon(src);
             main.post(() -> {
                 view.setResult(result);
-                callback.a();
+                callback.onApplied();
             });
         });
     }
 
     /** Writes the shown picture as PNG to path, its height set by aspectRatio (width / height). */
-    public void save(float aspectRatio, String path, c_2 callback) {
+    public void save(float aspectRatio, String path, SavePathCallback callback) {
         Bitmap shown = view.getShown();
         worker.execute(() -> {
             boolean ok = ImageUtils.save(fit(shown, aspectRatio), path, Bitmap.CompressFormat.PNG);
-            main.post(() -> callback.a(ok, path));
+            main.post(() -> callback.onSaved(ok, path));
         });
     }
 
-    public void save(float aspectRatio, d_2 callback) {
+    public void save(float aspectRatio, SaveCallback callback) {
         Bitmap shown = view.getShown();
         worker.execute(() -> {
             boolean ok = ImageUtils.save2Album(fit(shown, aspectRatio), Bitmap.CompressFormat.PNG) != null;
-            main.post(() -> callback.a(ok));
+            main.post(() -> callback.onSaved(ok));
         });
     }
 

@@ -18,7 +18,7 @@ import flc.ast.databinding.ActivityCameraBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import o1.b;
+import camera.CameraFilter;
 
 /**
  * Camera preview with a strip of filters; the shutter hands the filtered picture to
@@ -52,10 +52,10 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
         ColorMatrix cool = new ColorMatrix();
         cool.setScale(0.7f, 1f, 1.3f, 1f);
         List<MyFilterBean> list = new ArrayList<>();
-        list.add(new MyFilterBean(getString(R.string.FilterNone), R.drawable.filter_none, new b(null), true));
-        list.add(new MyFilterBean(getString(R.string.FilterGray), R.drawable.filter_gray, new b(gray), false));
-        list.add(new MyFilterBean(getString(R.string.FilterWarm), R.drawable.filter_warm, new b(warm), false));
-        list.add(new MyFilterBean(getString(R.string.FilterCool), R.drawable.filter_cool, new b(cool), false));
+        list.add(new MyFilterBean(getString(R.string.FilterNone), R.drawable.filter_none, new CameraFilter(null), true));
+        list.add(new MyFilterBean(getString(R.string.FilterGray), R.drawable.filter_gray, new CameraFilter(gray), false));
+        list.add(new MyFilterBean(getString(R.string.FilterWarm), R.drawable.filter_warm, new CameraFilter(warm), false));
+        list.add(new MyFilterBean(getString(R.string.FilterCool), R.drawable.filter_cool, new CameraFilter(cool), false));
         filterAdapter.setList(list);
     }
 

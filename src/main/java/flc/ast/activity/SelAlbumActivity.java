@@ -13,6 +13,8 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.SelAlbumAdapter;
 import flc.ast.databinding.ActivitySelAlbumBinding;
 
+import com.stark.picselect.MediaLoader;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -59,7 +61,7 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
                 // A fresh list is always emitted, even when the query finds nothing, so accept
                 // always receives one.
                 List mediaFolders = new ArrayList<>();
-                List latestMedia = t3.a.a(mContext, 1);
+                List latestMedia = MediaLoader.loadLatest(mContext, 1);
                 if (latestMedia.size() > 0) {
                     mediaFolders.addAll(latestMedia);
                 }

@@ -96,7 +96,7 @@ public class TurnComicActivity extends BaseAc<ActivityTurnComicBinding> {
                     int rotation = 0;
                     // Each of the three reads below opens its own stream, because each read
                     // consumes the one it is given.
-                    InputStream inputStream = ImgUtil.Companion.c(imgPath, true);
+                    InputStream inputStream = ImgUtil.Companion.openStream(imgPath, true);
                     if (inputStream != null) {
                         ExifInterface exifInterface = new ExifInterface(inputStream);
                         // Orientations other than the three rotations, such as mirrored ones,
@@ -120,7 +120,7 @@ public class TurnComicActivity extends BaseAc<ActivityTurnComicBinding> {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // Reads only the size, so no pixel memory is allocated here.
                     options.inJustDecodeBounds = true;//只解析图片边沿，获取宽高
-                    InputStream boundsStream = ImgUtil.Companion.c(imgPath, true);
+                    InputStream boundsStream = ImgUtil.Companion.openStream(imgPath, true);
                     BitmapFactory.decodeStream(boundsStream, null, options);
                     if (boundsStream != null) boundsStream.close();
 
@@ -134,7 +134,7 @@ public class TurnComicActivity extends BaseAc<ActivityTurnComicBinding> {
                     // 1080x1500 view gives max(3, 2) = 3, which the decoder rounds down to a power
                     // of two, 2. A result of 1 or less decodes at full size.
                     sampleOptions.inSampleSize = Math.max(imageWidth / defWidth, imageHeight / defHeight);//计算获取新的采样率
-                    InputStream pixelStream = ImgUtil.Companion.c(imgPath, true);
+                    InputStream pixelStream = ImgUtil.Companion.openStream(imgPath, true);
                     Bitmap decodedBitmap = BitmapFactory.decodeStream(pixelStream, null, sampleOptions);
                     if (pixelStream != null) pixelStream.close();
 
@@ -297,9 +297,9 @@ public class TurnComicActivity extends BaseAc<ActivityTurnComicBinding> {
         String resPath = FileUtil.generateFilePath("/DraftsComic", ".png");
         // The view was sized to the bitmap, so a 1080x810 view gives a ratio of 1.333.
         float aspectRatio = mDataBinding.imageView.getWidth() * 1.f / mDataBinding.imageView.getHeight();
-        cartoonsController.save(aspectRatio, resPath, new BaseController.c_2() {
+        cartoonsController.save(aspectRatio, resPath, new BaseController.SavePathCallback() {
             @Override
-            public void a(boolean success, String path) {
+            public void onSaved(boolean success, String path) {
                 dismissDialog();
                 ToastUtils.showShort(R.string.SuccessfullySaved);
                 finish();
@@ -318,9 +318,9 @@ public class TurnComicActivity extends BaseAc<ActivityTurnComicBinding> {
         showDialog(getString(R.string.save_ing));
         float aspectRatio = mDataBinding.imageView.getWidth() * 1.f / mDataBinding.imageView.getHeight();
 
-        cartoonsController.save(aspectRatio, new BaseController.d_2() {
+        cartoonsController.save(aspectRatio, new BaseController.SaveCallback() {
             @Override
-            public void a(boolean success) {
+            public void onSaved(boolean success) {
                 dismissDialog();
                 ToastUtils.showShort(R.string.SuccessfullySaved);
                 startActivity(HomeActivity.class);

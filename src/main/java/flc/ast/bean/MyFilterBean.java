@@ -2,20 +2,20 @@ package flc.ast.bean;
 
 import androidx.annotation.Keep;
 
-import o1.b;
+import camera.CameraFilter;
 
 /**
  * filterName is fixed at construction; the other fields are public and can change.
  */
 public class MyFilterBean {
-    public b filterConfig;
+    public CameraFilter filterConfig;
     public int filterType;
     public boolean enabled;
 
     @Keep
     private String filterName;
 
-    public MyFilterBean(String name, int type, b filterConfig, boolean enabled) {
+    public MyFilterBean(String name, int type, CameraFilter filterConfig, boolean enabled) {
         this.filterName = name;
         this.filterType = type;
         this.filterConfig = filterConfig;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import o1.CameraView;
+import camera.CameraView;
 import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityCameraBinding extends ViewDataBinding {

@@ -25,7 +25,7 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding  {
     }
     private ActivityCameraBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (o1.CameraView) bindings[2]
+            , (camera.CameraView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (stark.common.basic.view.container.StkRecycleView) bindings[3]

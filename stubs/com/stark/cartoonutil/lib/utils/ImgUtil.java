@@ -13,7 +13,7 @@ public class ImgUtil {
 
     public static final class Companion {
         /** A stream of the picture at pathOrUri, a uri when isUri, else a file path; null when it can't be opened. */
-        public InputStream c(String pathOrUri, boolean isUri) {
+        public InputStream openStream(String pathOrUri, boolean isUri) {
             try {
                 return isUri ? Utils.getApp().getContentResolver().openInputStream(Uri.parse(pathOrUri))
                         : new FileInputStream(pathOrUri);

@@ -1,6 +1,6 @@
 // Stand-in for the picture picker library's media query: the device's latest pictures, read from
 // its shared picture folders (Pictures and DCIM) instead of the media store, newest first.
-package t3;
+package com.stark.picselect;
 
 import android.content.Context;
 import android.os.Environment;
@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-public class a {
+public class MediaLoader {
     /** kind 1 asks for pictures, the only kind the app asks for. */
-    public static List<SelectMediaEntity> a(Context context, int kind) {
+    public static List<SelectMediaEntity> loadLatest(Context context, int kind) {
         List<File> files = new ArrayList<>();
         collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), files);
         collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), files);

@@ -1,7 +1,7 @@
 // Stand-in for the camera library's preview (a device, not rebuilt): instead of the camera's
 // frames it shows a plain test picture (colour bands, lighter towards the top) through the chosen
 // filter, and gives that picture when asked.
-package o1;
+package camera;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,14 +11,14 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class CameraView extends View {
-    private b filter = new b(null);
+    private CameraFilter filter = new CameraFilter(null);
     private Bitmap frame;
 
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setFilter(b filter) {
+    public void setFilter(CameraFilter filter) {
         this.filter = filter;
         invalidate();
     }

@@ -1,15 +1,15 @@
 // Stand-in for the camera library's filter: a colour matrix applied to each pixel of a picture;
 // without a matrix the picture passes unchanged.
-package o1;
+package camera;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
 
-public class b {
+public class CameraFilter {
     private final ColorMatrix matrix;
 
-    public b(ColorMatrix matrix) {
+    public CameraFilter(ColorMatrix matrix) {
         this.matrix = matrix;
     }
 
