@@ -120,11 +120,11 @@ public class SetPaperActivity extends BaseAc<ActivitySetPaperBinding> {
      */
     private final Downloader.ICallback mCallback = new Downloader.ICallback() {
         @Override
-        public void onStart(int i) {
+        public void onStart(int id) {
         }
 
         @Override
-        public void onProgress(long l, long l1, int i) {
+        public void onProgress(long soFar, long total, int id) {
         }
 
         @Override
